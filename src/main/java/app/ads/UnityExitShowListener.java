@@ -1,0 +1,42 @@
+package app.ads;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.jaltenor.maker.app.lyricsmaker.activity.ExitAdHandler;
+
+/**
+ * A show failure and a finished show both end the exit flow through onExitAdFinished.
+ */
+public class UnityExitShowListener implements IUnityAdsShowListener {
+    public final ExitCallback callback;
+
+    public UnityExitShowListener(ExitCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        String text = "onUnityAdsShowFailure: " + error + " - " + message;
+
+
+        ExitAdHandler handler = (ExitAdHandler) callback;
+        handler.onExitAdFinished();
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String placementId) {
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String placementId) {
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+        String text = "onUnityAdsShowComplete: " + placementId + " " + state;
+
+        // This runs for every completion state, skipped included, because state is not checked.
+        ExitAdHandler handler = (ExitAdHandler) callback;
+        handler.onExitAdFinished();
+    }
+}

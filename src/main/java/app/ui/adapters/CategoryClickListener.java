@@ -1,0 +1,61 @@
+package app.ui.adapters;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltenor.maker.app.lyricsmaker.activity.MainLibraryActivity;
+import com.jaltenor.maker.app.lyricsmaker.model.CategoryImageModel;
+
+import app.ui.listeners.CategoryListCallback;
+import app.ui.listeners.CategoryResponseCallback;
+
+import java.util.ArrayList;
+
+public final class CategoryClickListener implements View.OnClickListener {
+    public final CategoryAdapter holder;
+    public final int position;
+
+    public CategoryClickListener(CategoryAdapter holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    /**
+     * Clicks are ignored while loadingView is visible, so a second category load cannot start over
+     * a running one.
+     */
+    public final void onClick(View view) {
+        CategoryAdapter adapter = this.holder;
+        int position = this.position;
+        if (((MainLibraryActivity) adapter.context).loadingView.getVisibility() != View.VISIBLE) {
+            adapter.selectedPosition = position;
+            CategoryAdapter.CategoryCallback callback = adapter.callback;
+            ArrayList<CategoryImageModel> categories = adapter.categories;
+            // adapter.context must be a MainLibraryActivity and callback a CategoryListCallback;
+            // otherwise a ClassCastException is thrown.
+            CategoryListCallback listCallback = (CategoryListCallback) callback;
+            CategoryResponseCallback responseCallback = listCallback.responseCallback;
+            RecyclerView.Adapter categoryAdapter = listCallback.adapter;
+            MainLibraryActivity activity = responseCallback.activity;
+            // Paging restarts from page 1 before the new category loads.
+            activity.page = 1;
+            activity.isLastPage = false;
+            activity.category = categories.get(position).getCategory();
+            // Both preferences are written with apply(), which is asynchronous, so a read right
+            // after may not see them yet.
+            SharedPreferences.Editor editor = d.l.a.a.i_2.b.edit();
+            editor.putInt("LastCatPos", position);
+            editor.apply();
+            String category = responseCallback.activity.category;
+            SharedPreferences.Editor editor2 = d.l.a.a.i_2.b.edit();
+            editor2.putString("LastCategory", category);
+            editor2.apply();
+            MainLibraryActivity mainActivity = responseCallback.activity;
+            mainActivity.loadCategory(mainActivity.category);
+            // Runs after selectedPosition is updated, so the rebind reflects the new selection.
+            categoryAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.jaltenor.maker.app.lyricsmaker.R;
+import com.jaltenor.maker.app.lyricsmaker.model.VideoviewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Each item binds the same listener to four click targets, each paired with the item's position
+ * and model.
+ */
+public class HomeVideoAdapter extends RecyclerView.Adapter {
+    public HomeItemListener listener;
+    public ArrayList<VideoviewModel> videos;
+
+    public interface HomeItemListener {
+    }
+
+    public static class HomeViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout llWhatsapp;
+        public LinearLayout llDownloads;
+        public LinearLayout llReport;
+        public ImageView useNowButton;
+
+        public HomeViewHolder(View view) {
+            super(view);
+            this.llWhatsapp = (LinearLayout) view.findViewById(R.id.llShare);
+            this.llDownloads = (LinearLayout) view.findViewById(R.id.llDownload);
+            this.llReport = (LinearLayout) view.findViewById(R.id.llReport);
+            this.useNowButton = (ImageView) view.findViewById(R.id.cvUseNow);
+            PlayerView playerView = (PlayerView) view.findViewById(R.id.player_view);
+        }
+    }
+
+    public HomeVideoAdapter(Activity activity, ArrayList<VideoviewModel> arrayList, HomeItemListener homeItemListener) {
+        this.videos = arrayList;
+        this.listener = homeItemListener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Inflated without a parent, so the layout params are set explicitly on the next line.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home, null);
+        // -1 is MATCH_PARENT for width and height, so every item fills the whole RecyclerView.
+        inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        return new HomeViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        HomeViewHolder homeViewHolder = (HomeViewHolder) holder;
+        VideoviewModel videoviewModel = this.videos.get(i);
+        // Listeners are replaced on every bind, so a recycled holder never keeps the position or
+        // model of an earlier item.
+        homeViewHolder.llDownloads.setOnClickListener(new VideoItemClickListener(this.listener, i, videoviewModel));
+        homeViewHolder.llWhatsapp.setOnClickListener(new VideoItemSelectListener(this.listener, i, videoviewModel));
+        homeViewHolder.useNowButton.setOnClickListener(new VideoItemTapListener(this.listener, i, videoviewModel));
+        homeViewHolder.llReport.setOnClickListener(new VideoItemOpenListener(this.listener, i, videoviewModel));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.videos.size();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import com.jaltenor.maker.app.lyricsmaker.model.VideoviewModel;
+
+public final class VideoItemClickListener implements View.OnClickListener {
+    public final VideoListAdapter.VideoItemListener callback;
+    public final int position;
+    public final VideoviewModel video;
+
+    public VideoItemClickListener(VideoListAdapter.VideoItemListener callback, int position, VideoviewModel video) {
+        this.callback = callback;
+        this.position = position;
+        this.video = video;
+    }
+
+    /**
+     * Forwards the clicked view together with the position and item captured at bind time, so one
+     * onItemAction can serve several controls.
+     */
+    public final void onClick(View view) {
+        this.callback.onItemAction(this.position, this.video, view);
+    }
+}

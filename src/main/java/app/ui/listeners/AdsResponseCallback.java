@@ -1,0 +1,115 @@
+package app.ui.listeners;
+
+import android.app.Application;
+
+import app.ads.AdManager;
+import app.ads.HomeAdsListener;
+import app.ads.WelcomeAdsListener;
+
+import com.google.android.gms.ads.AdView;
+import com.jaltenor.maker.app.lyricsmaker.MyApp;
+import com.jaltenor.maker.app.lyricsmaker.activity.SplashActivity;
+import com.jaltenor.maker.app.lyricsmaker.api.model.ResponseAds;
+import com.jaltenor.maker.app.lyricsmaker.utils.AppOpenManager;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Applies the ads and update config, then either shows an update dialog or starts loading the
+ * interstitial.
+ */
+public class AdsResponseCallback implements Callback<ResponseAds> {
+    public final SplashActivity activity;
+    public AdsResponseCallback(SplashActivity a) { this.activity = a; }
+
+    @Override
+    public void onFailure(Call<ResponseAds> call, Throwable t) {
+        t.printStackTrace();
+        t.getMessage();
+        d.h.b.b.m1.f0.u videoCache = MyApp.videoCache;
+        activity.openNextScreen();
+    }
+
+    @Override
+    public void onResponse(Call<ResponseAds> call, Response<ResponseAds> resp) {
+        // Any exception leads to openNextScreen, so the splash does not stall. This includes a
+        // NumberFormatException from an update value and a null data or app object.
+        try {
+            if (resp.isSuccessful()) {
+                // A successful status with a null body does nothing further: neither the next
+                // screen nor an ad load is triggered.
+                if (resp.body() != null) {
+                    ResponseAds.Data data = resp.body().getData();
+                    // Missing update values default to 0.0 and are compared with activity.ratio
+                    // below.
+                    if (data.getApp().getSoftUpdate() != null) {
+                        activity.spareRatio1 = Double.parseDouble(data.getApp().getSoftUpdate());
+                    } else {
+                        activity.spareRatio1 = 0.0;
+                    }
+                    if (data.getApp().getForceUpdate() != null) {
+                        activity.spareRatio2 = Double.parseDouble(data.getApp().getForceUpdate());
+                    } else {
+                        activity.spareRatio2 = 0.0;
+                    }
+                    if (data.getApp().getSpecialUpdate() != null) {
+                        activity.spareRatio3 = Double.parseDouble(data.getApp().getSpecialUpdate());
+                    } else {
+                        activity.spareRatio3 = 0.0;
+                    }
+                    // parse titles & logos
+                    activity.updateTitle = data.getApp().getName();
+                    activity.iconName     = data.getApp().getLogo();
+                    activity.spareText2   = data.getApp().getForceTitle();
+                    activity.spareText1   = data.getApp().getSoftTitle();
+                    activity.spareText3   = data.getApp().getSpecialTitle();
+                    SplashActivity.moreApps = data.getApp().getMoreApp();
+
+                    // store screen list and more-app limits
+                    SplashActivity.featureFlags = data.getScreenArray();
+                    // Missing limits default to 0.
+                    SplashActivity.retryCount   = (data.getApp().getWelcomeMoreAppMax() != null)
+                            ? data.getApp().getWelcomeMoreAppMax().intValue()
+                            : 0;
+                    SplashActivity.retryLimit   = (data.getApp().getMoreAppListMax() != null)
+                            ? data.getApp().getMoreAppListMax().intValue()
+                            : 0;
+
+                    // init ad SDKs and feature‐flags
+                    SplashActivity.saveAdConfig(data);
+                    SplashActivity.initAdSdks(activity);
+                    activity.readFeatureFlags();
+                    AdView banner = AdManager.loadingBanner;
+                    MyApp.remoteConfig.a().addOnCompleteListener(activity, new HomeAdsListener(activity));
+                    MyApp.remoteConfig.a().addOnCompleteListener(activity, new WelcomeAdsListener(activity));
+
+                    // app open ad manager
+                    AppOpenManager openAdMgr = new AppOpenManager((Application)activity.getApplicationContext());
+
+                    // determine update requirement
+                    if (activity.spareRatio3 == activity.ratio) {
+                        activity.showUpdateDialog(activity.spareText3, "force");
+                    } else if (activity.spareRatio2 > activity.ratio) {
+                        activity.showUpdateDialog(activity.spareText2, "force");
+                    } else if (activity.spareRatio1 > activity.ratio) {
+                        activity.showUpdateDialog(activity.spareText1, "soft");
+                    } else if (activity.spareRatio1 == activity.ratio) {
+                        // Both remaining branches load the interstitial, whatever soft equals.
+                        activity.loadAdMobInterstitial();
+                    } else {
+                        activity.loadAdMobInterstitial();
+                    }
+                }
+            } else {
+                activity.openNextScreen();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            e.getMessage();
+            d.h.b.b.m1.f0.u videoCache = MyApp.videoCache;
+            activity.openNextScreen();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+/** Calls {@code o(false)} on the player view of the owning gesture listener's screen. */
+public final class ControllerHideRunnable implements Runnable {
+    public final PlayerGestureListener source;
+
+    public ControllerHideRunnable(PlayerGestureListener source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void run() {
+        // The activity is read through source each time this runs.
+        source.activity.playerView.o(false);
+    }
+}

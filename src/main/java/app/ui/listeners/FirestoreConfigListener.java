@@ -1,0 +1,112 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import app.api.ApiClient;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.jaltenor.maker.app.lyricsmaker.MyApp;
+import com.jaltenor.maker.app.lyricsmaker.activity.SplashActivity;
+import com.jaltenor.maker.app.lyricsmaker.api.ApiService;
+import com.jaltenor.maker.app.lyricsmaker.api.model.FstoreModel;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Logs every document, then uses the "app_data" document to set the base URLs and request the ads
+ * config.
+ */
+public class FirestoreConfigListener implements OnCompleteListener<d.h.e.x.t> {
+    public final SplashActivity activity;
+    public FirestoreConfigListener(SplashActivity a) { this.activity = a; }
+
+    @Override
+    public void onComplete(Task<d.h.e.x.t> task) {
+        d.h.b.b.m1.f0.u videoCache = MyApp.videoCache;
+        Log.println(Log.ASSERT, "TAG--", "=========onComplete=======");
+
+        if (task.isSuccessful()) {
+            // Only a document whose doc.b.f() equals "app_data" drives further work. If none
+            // matches, openNextScreen is never called from here. A second match would overwrite
+            // the fields and enqueue another ads request.
+            for (d.h.e.x.s doc : task.getResult()) {
+                String docId = doc.b.f();
+                d.h.e.x.h_2.a_2 behavior = d.h.e.x.h_2.a_2.NONE;
+                Map<String, Object> data = doc.a(behavior);
+                d.h.e.x.f0.m.c(data != null, "Data in a QueryDocumentSnapshot should be non-null");
+                Log.println(Log.ASSERT, "TAG--",
+                        docId + " => " + data);
+
+                if (doc.b.f().equals("app_data")) {
+                    Object value = doc.b(FstoreModel.class, behavior);
+                    d.h.e.x.f0.m.c(value != null, "Object in a QueryDocumentSnapshot should be non-null");
+                    SplashActivity.fstoreModel = (FstoreModel) value;
+
+                    Log.println(Log.ASSERT, "TAG--",
+                            "FstoreModel.tostring() = " +
+                                    SplashActivity.fstoreModel.toString());
+
+                    // store the base URLs
+                    SplashActivity.iconBaseUrl =
+                            SplashActivity.fstoreModel.getBase_url();
+                    SplashActivity.pendingUrl =
+                            SplashActivity.fstoreModel.getBase_url_live();
+                    SplashActivity.unusedString =
+                            SplashActivity.fstoreModel.getBase_url_video();
+                    // base_url_video is persisted under the preference key "url".
+                    MyApp.putPrefString("url", SplashActivity.unusedString);
+
+                    Log.println(Log.ASSERT, "TAG--",
+                            "base_url = " + SplashActivity.iconBaseUrl);
+                    Log.println(Log.ASSERT, "TAG--",
+                            "base_url_production = " + SplashActivity.pendingUrl);
+                    Log.println(Log.ASSERT, "TAG--",
+                            "base_url_video = " + SplashActivity.unusedString);
+
+                    // now fetch ads
+                    if (SplashActivity.pendingUrl == null ||
+                            SplashActivity.pendingUrl.equals("")) {
+                        activity.openNextScreen();
+                    } else {
+                        String pkg = activity.getPackageName();
+                        // Retrofit is built once and then reused. Its base URL is fixed by that
+                        // first build, so a later base_url_live does not change it.
+                        if (ApiClient.retrofit == null) {
+                            try {
+                                i.p0.a_2 logger = new i.p0.a_2();
+                                logger.b = i.p0.a_2.a_3.BODY;
+                                i.e0.a_2 builder = new i.e0.a_2();
+                                TimeUnit unit = TimeUnit.SECONDS;
+                                builder.b(90L, unit);
+                                builder.a(90L, unit);
+                                builder.c.add(logger);
+                                i.e0 client = new i.e0(builder);
+                                ApiClient.retrofit = new Retrofit.Builder()
+                                        .addConverterFactory(GsonConverterFactory.create())
+                                        .baseUrl(SplashActivity.pendingUrl)
+                                        .client(client)
+                                        .build();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        SplashActivity.apiService =
+                                ApiClient.retrofit.create(ApiService.class);
+                        // Ads are requested by this app's package name, and the splash continues
+                        // from AdsResponseCallback.
+                        SplashActivity.apiService.getAds(pkg)
+                                .enqueue(new AdsResponseCallback(activity));
+                    }
+                }
+            }
+        } else {
+            // if Firestore load fails, go next
+            activity.openNextScreen();
+        }
+    }
+}

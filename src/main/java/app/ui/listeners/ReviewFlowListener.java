@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.jaltenor.maker.app.lyricsmaker.activity.MainLibraryActivity;
+
+/**
+ * ReviewFlowListener – on successful task completion, launches the in-app review flow.
+ */
+public final class ReviewFlowListener implements d.h.b.d.a.i.a_2 {
+    public final MainLibraryActivity activity;
+    public final d.h.b.d.a.f.f_2 reviewManager;
+
+    public ReviewFlowListener(MainLibraryActivity activity,
+                              d.h.b.d.a.f.f_2 reviewManager) {
+        this.activity = activity;
+        this.reviewManager = reviewManager;
+    }
+
+
+    @Override
+    public final void a(d.h.b.d.a.i.r task) {
+        // Nothing is launched unless c() is true.
+        if (task.c()) {
+            // A value from b() that is not a ReviewInfo makes this cast throw ClassCastException.
+            reviewManager.a(activity, (ReviewInfo) task.b()).a(ReviewResultLogger.INSTANCE);
+        }
+    }
+}
