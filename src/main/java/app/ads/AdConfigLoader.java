@@ -23,16 +23,16 @@ public class AdConfigLoader implements OnCompleteListener<Boolean> {
     @Override
     public void onComplete(Task<Boolean> fetchTask) {
 
-        // getFirebaseConfigString must not return null for banner, exitBanner or rewardRemoveTag,
+        // getString must not return null for banner, exitBanner or rewardRemoveTag,
         // because equals is called on each of them below.
-        AdConfig.banner = MyApp.remoteConfig.getFirebaseConfigString("banner");
-        AdConfig.exitBanner = MyApp.remoteConfig.getFirebaseConfigString("square_ads_exit");
-        AdConfig.banner300x250 = MyApp.remoteConfig.getFirebaseConfigString("square_ads");
-        AdConfig.scrollBanner300x250 = MyApp.remoteConfig.getFirebaseConfigString("square_ads_scroll");
+        AdConfig.banner = MyApp.remoteConfig.getString("banner");
+        AdConfig.exitBanner = MyApp.remoteConfig.getString("square_ads_exit");
+        AdConfig.banner300x250 = MyApp.remoteConfig.getString("square_ads");
+        AdConfig.scrollBanner300x250 = MyApp.remoteConfig.getString("square_ads_scroll");
 
-        AdConfig.reward = MyApp.remoteConfig.getFirebaseConfigString("reward");
-        AdConfig.rewardTemplates = MyApp.remoteConfig.getFirebaseConfigString("reward_templates");
-        AdConfig.rewardRemoveTag = MyApp.remoteConfig.getFirebaseConfigString("reward_remove_tag");
+        AdConfig.reward = MyApp.remoteConfig.getString("reward");
+        AdConfig.rewardTemplates = MyApp.remoteConfig.getString("reward_templates");
+        AdConfig.rewardRemoveTag = MyApp.remoteConfig.getString("reward_remove_tag");
 
         // Any value other than the two known ones, including an empty string, falls back to the
         // AdMob banner.
@@ -54,7 +54,7 @@ public class AdConfigLoader implements OnCompleteListener<Boolean> {
 
         // These preloads use the keys "anExit" and "aiExit", apart from the "asnExit" slot above.
         // They happen only when showExit is set.
-        if (SplashActivity.showExit) {
+        if (SplashActivity.isShowExit) {
             AdManager.loadAdMobNative(activity, MyApp.getPrefString("native_exit"), "anExit");
             AdManager.loadAdMobInterstitial(activity, MyApp.getPrefString("interstitial_exit"), "aiExit");
         }

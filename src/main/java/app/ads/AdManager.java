@@ -216,7 +216,7 @@ public class AdManager {
      * appears and callback is not called. Ids other than arvCommon, arvTemplates and arvRemoveTag
      * select no slot.
      */
-    public static void showAdMobRewarded(Activity activity, AdCallback callback, String id) {
+    public static void showAdMobRewarded(Activity activity, RewardCallback callback, String id) {
         if (id.equals("arvCommon") && commonRewarded != null) currentRewarded = commonRewarded;
         else if (id.equals("arvTemplates") && templatesRewarded != null) currentRewarded = templatesRewarded;
         else if (id.equals("arvRemoveTag") && removeTagRewarded != null) currentRewarded = removeTagRewarded;
@@ -604,13 +604,13 @@ public class AdManager {
 
     /**
      * Shows nothing, and leaves callback uncalled, when no AdColony reward ad is held. Otherwise
-     * callback is passed to RewardAdListener.
+     * callback is passed to RewardDismissListener.
      */
-    public static void showAdColonyReward(AdCallback callback) {
+    public static void showAdColonyReward(RewardCallback callback) {
         if (adColonyReward != null) {
             d.a.a.b_2.n(new AdRewardListener());
             d.a.a.n reward = adColonyReward;
-            reward.a = new RewardAdListener(callback);
+            reward.a = new RewardDismissListener(callback);
             reward.f();
         }
     }
@@ -1198,7 +1198,7 @@ public class AdManager {
             if (applovinMrec.getParent() != null)
                 ((ViewGroup) applovinMrec.getParent()).removeView(applovinMrec);
             frame.addView(applovinMrec);
-            applovinMrec.setRevenueListener(new AppLovinMaxRevenueListener());
+            applovinMrec.setRevenueListener(new AppLovinMrecRevenueListener());
         }
         placeholder.setVisibility(View.GONE);
     }
@@ -1234,7 +1234,7 @@ public class AdManager {
      * and callback is not called. The outcome reaches callback in onAdHidden through rewardEarned,
      * as in the AdMob flow, and callback must implement VideoEditorPlaybackListener.
      */
-    public static void showAppLovinRewarded(Activity activity, AdCallback callback, String id) {
+    public static void showAppLovinRewarded(Activity activity, RewardCallback callback, String id) {
 
         if (applovinRewarded != null) {
             if (applovinRewarded.isReady()) {
@@ -1794,7 +1794,7 @@ public class AdManager {
         if (inMobiBanner300x250Loaded != null) {
             if (inMobiBanner300x250Loaded.getParent() != null)
                 ((ViewGroup) inMobiBanner300x250Loaded.getParent()).removeView(inMobiBanner300x250Loaded);
-            inMobiBanner300x250Loaded.setListener(new InMobiBanner300x250Listener(placeholder, View.GONE, frame));
+            inMobiBanner300x250Loaded.setListener(new InMobiBannerErrorListener(placeholder, View.GONE, frame));
             frame.addView(inMobiBanner300x250Loaded);
         }
         placeholder.setVisibility(View.GONE);
@@ -1875,9 +1875,9 @@ public class AdManager {
     /**
      * Does nothing, and leaves callback uncalled, when the ad is absent or not ready.
      */
-    public static void showInMobiRewardInterstitial(AdCallback callback) {
+    public static void showInMobiRewardInterstitial(RewardCallback callback) {
         if (inMobiRewardInterstitial != null) {
-            inMobiRewardInterstitial.setListener(new InMobiRewardListener(callback));
+            inMobiRewardInterstitial.setListener(new InMobiRewardInterstitialListener(callback));
             if (inMobiRewardInterstitial.isReady()) {
                 inMobiRewardInterstitial.show();
             }
@@ -2075,7 +2075,7 @@ public class AdManager {
      * Shows nothing and leaves callback uncalled when the placement id is null or empty. Otherwise
      * the outcome reaches callback through UnityRewardShowListener.
      */
-    public static void showUnityReward(Activity activity, AdCallback callback) {
+    public static void showUnityReward(Activity activity, RewardCallback callback) {
         String placementId = MyApp.getPrefString("unity_reward_social");
         if (placementId != null && !placementId.equals("")) {
             UnityAds.show(activity, placementId, new UnityAdsShowOptions(), new UnityRewardShowListener(callback));
@@ -2251,7 +2251,7 @@ public class AdManager {
      * provider and then dismisses. callback must implement VideoEditorPlaybackListener. Types
      * other than arvCommon, arvRemoveTag and arvTemplates only dismiss.
      */
-    public static void showPremiumDialog(Activity activity, AdCallback callback, String message, String type) {
+    public static void showPremiumDialog(Activity activity, RewardCallback callback, String message, String type) {
         Dialog dialog = new Dialog(activity, R.style.DialogFragment);
         dialog.setCanceledOnTouchOutside(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2341,17 +2341,17 @@ public class AdManager {
 
     /**
      * Shows the common banner slot from whichever network last loaded it, then starts the next
-     * load at AdMob. ADMOB_BANNER and any unrecognised bannerType take the same 320x50 path.
+     * load at AdMob. ADMOB_BANNER and any unrecognised AdConfig.banner take the same 320x50 path.
      * ADMOB_NATIVE uses the native banner slot, which only AdMob, AppLovin and InMobi fill.
-     * slot.container must be a FrameLayout or the casts throw ClassCastException.
+     * slot.layout must be a FrameLayout or the casts throw ClassCastException.
      */
-    public static void showCommonBanner(AdSlot slot) {
-        ViewGroup container = slot.container;
-        TextView placeholder = slot.placeholder;
+    public static void showCommonBanner(AdModel slot) {
+        ViewGroup container = slot.layout;
+        TextView placeholder = slot.tv_placeholder;
         // Offline, the placeholder is hidden and nothing is reloaded, so the slot keeps whatever
         // it held.
         if (isNetworkAvailable(slot.activity)) {
-            if (AdConfig.bannerType.equals("ADMOB_BANNER")) {
+            if (AdConfig.banner.equals("ADMOB_BANNER")) {
                 container.setVisibility(View.VISIBLE);
                 if (commonBannerProvider.equals("ADMOB")) {
                     showAdMobBanner((FrameLayout) container, placeholder, "abCommon");
@@ -2371,7 +2371,7 @@ public class AdManager {
                 // Removing this reset would leave the slot pointing at the network just shown.
                 commonBannerProvider = "ADMOB";
                 loadAdMobBanner(slot.activity, MyApp.getPrefString("banner"), "abCommon");
-            } else if (AdConfig.bannerType.equals("ADMOB_NATIVE")) {
+            } else if (AdConfig.banner.equals("ADMOB_NATIVE")) {
                 if (bannerAdProvider.equals("ADMOB")) {
                     showAdMobNative(slot.activity, (FrameLayout) container, placeholder, "anBanner");
                 } else if (bannerAdProvider.equals("APPLOVIN")) {
@@ -2411,11 +2411,11 @@ public class AdManager {
      * so there is no Unity branch. An unrecognised provider there leaves the placeholder as the
      * show methods would not touch it.
      */
-    public static void showWelcomeBanner(AdSlot slot) {
-        ViewGroup container = slot.container;
-        TextView placeholder = slot.placeholder;
+    public static void showWelcomeBanner(AdModel slot) {
+        ViewGroup container = slot.layout;
+        TextView placeholder = slot.tv_placeholder;
         if (isNetworkAvailable(slot.activity)) {
-            if (AdConfig.welcomeBannerType.equals("ADMOB_BANNER_300X250")) {
+            if (AdConfig.squareAdsWelcome.equals("ADMOB_BANNER_300X250")) {
                 container.setVisibility(View.VISIBLE);
                 if (welcomeBanner300x250Provider.equals("ADMOB")) {
                     showAdMobBanner300x250((FrameLayout) container, placeholder, "asbWelcome");
@@ -2428,7 +2428,7 @@ public class AdManager {
                 }
                 welcomeBanner300x250Provider = "ADMOB";
                 loadAdMobBanner300x250(slot.activity, MyApp.getPrefString("banner_300x250_welcome"), "asbWelcome");
-            } else if (AdConfig.welcomeBannerType.equals("ADMOB_NATIVE")) {
+            } else if (AdConfig.squareAdsWelcome.equals("ADMOB_NATIVE")) {
                 container.setVisibility(View.VISIBLE);
                 if (welcomeNativeProvider.equals("ADMOB")) {
                     showAdMobNative(slot.activity, (FrameLayout) container, placeholder, "asnWelcome");

@@ -3,10 +3,9 @@ package app.ads;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.jaltenor.maker.app.lyricsmaker.activity.ExitAdHandler;
 
 /**
- * The exit flow ends through onExitAdFinished when the ad is hidden or fails to load or display.
+ * The exit flow ends through onComplete when the ad is hidden or fails to load or display.
  */
 public class AppLovinExitAdListener implements MaxAdListener {
     public final ExitCallback callback;
@@ -27,8 +26,7 @@ public class AppLovinExitAdListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        ExitAdHandler handler = (ExitAdHandler) callback;
-        handler.onExitAdFinished();
+        callback.onComplete();
     }
 
     @Override
@@ -42,13 +40,11 @@ public class AppLovinExitAdListener implements MaxAdListener {
      */
     @Override
     public void onAdLoadFailed(String s, MaxError maxError) {
-        ExitAdHandler handler = (ExitAdHandler) callback;
-        handler.onExitAdFinished();
+        callback.onComplete();
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        ExitAdHandler handler = (ExitAdHandler) callback;
-        handler.onExitAdFinished();
+        callback.onComplete();
     }
 }

@@ -1,8 +1,9 @@
 package app.ads;
 
 /**
- * Has no methods. The exit listeners cast it to ExitAdHandler, so every instance passed in must be
- * one.
+ * Ends the exit flow: the exit screen's ad listeners call onComplete once the exit interstitial is
+ * over (or could not show), and the exit screen then opens its confirm dialog.
  */
 public interface ExitCallback {
+    void onComplete();
 }

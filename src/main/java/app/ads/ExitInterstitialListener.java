@@ -1,12 +1,10 @@
 package app.ads;
 
-import com.jaltenor.maker.app.lyricsmaker.activity.ExitAdHandler;
-
 import d.a.a.n;
 import d.a.a.r;
 
 /**
- * Calls onExitAdFinished from c, and h does nothing. The callback must be an ExitAdHandler.
+ * Calls onComplete from c, and h does nothing.
  */
 public class ExitInterstitialListener extends r {
     public final ExitCallback callback;
@@ -23,8 +21,7 @@ public class ExitInterstitialListener extends r {
     @Override
     public void c(n interstitial) {
 
-        ExitAdHandler handler = (ExitAdHandler) callback;
-        handler.onExitAdFinished();
+        callback.onComplete();
 
     }
 }

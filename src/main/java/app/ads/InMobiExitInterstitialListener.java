@@ -4,10 +4,9 @@ import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
-import com.jaltenor.maker.app.lyricsmaker.activity.ExitAdHandler;
 
 /**
- * Only dismissal ends the exit flow. Display and fetch failures call onExitAdFinished nowhere in
+ * Only dismissal ends the exit flow. Display and fetch failures call onComplete nowhere in
  * this class.
  */
 public class InMobiExitInterstitialListener extends InterstitialAdEventListener {
@@ -22,9 +21,7 @@ public class InMobiExitInterstitialListener extends InterstitialAdEventListener 
     public void onAdDismissed(InMobiInterstitial inMobiInterstitial) {
         super.onAdDismissed(inMobiInterstitial);
 
-        // The callback must be an ExitAdHandler for this cast to succeed.
-        ExitAdHandler handler = (ExitAdHandler) callback;
-        handler.onExitAdFinished();
+        callback.onComplete();
     }
 
     @Override

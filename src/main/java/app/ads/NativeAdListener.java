@@ -15,37 +15,37 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
         // the same key replaces the ad held before.
         String str = this.placement;
         if (str.equals("asnWelcome")) {
-            AdManager.nativeSquareWelcome = nativeAd;
+            AdManager.nativeAdWelcome = nativeAd;
         } else if (str.equals("asnHome")) {
-            AdManager.nativeSquareHome = nativeAd;
+            AdManager.nativeAdHome = nativeAd;
         } else if (str.equals("asnExit")) {
-            AdManager.nativeSquareExit = nativeAd;
+            AdManager.nativeAdExit = nativeAd;
         } else if (str.equals("asnCommon")) {
-            AdManager.nativeSquareCommon = nativeAd;
+            AdManager.nativeAdCommon = nativeAd;
         } else if (str.equals("asnScroll")) {
-            AdManager.nativeSquareScroll = nativeAd;
+            AdManager.nativeAdScroll = nativeAd;
         } else if (str.equals("anWelcome")) {
-            AdManager.nativeWelcome = nativeAd;
+            AdManager.welcomeNativeAd = nativeAd;
         } else if (str.equals("anScroll")) {
-            AdManager.nativeScroll = nativeAd;
+            AdManager.scrollNativeAd = nativeAd;
         } else if (str.equals("anPopup")) {
-            AdManager.nativePopup = nativeAd;
+            AdManager.popupNativeAd = nativeAd;
         } else if (str.equals("anMenu")) {
-            AdManager.nativeMenu = nativeAd;
+            AdManager.menuNativeAd = nativeAd;
         } else if (str.equals("anSmall")) {
-            AdManager.nativeSmall = nativeAd;
+            AdManager.smallNativeAd = nativeAd;
         } else if (str.equals("anSmallHome")) {
-            AdManager.nativeSmallHome = nativeAd;
+            AdManager.smallHomeNativeAd = nativeAd;
         } else if (str.equals("anSmallScroll")) {
-            AdManager.nativeSmallScroll = nativeAd;
+            AdManager.smallScrollNativeAd = nativeAd;
         } else if (str.equals("anExit")) {
-            AdManager.nativeExit = nativeAd;
+            AdManager.exitNativeAd = nativeAd;
         } else if (str.equals("anMedium")) {
-            AdManager.nativeMedium = nativeAd;
+            AdManager.mediumNativeAd = nativeAd;
         } else if (str.equals("anBanner")) {
-            AdManager.nativeBanner = nativeAd;
+            AdManager.bannerNativeAd = nativeAd;
         } else if (str.equals("anBannerHome")) {
-            AdManager.nativeBannerHome = nativeAd;
+            AdManager.bannerHomeNativeAd = nativeAd;
         }
     }
 

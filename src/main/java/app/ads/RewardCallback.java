@@ -1,8 +1,12 @@
 package app.ads;
 
 /**
- * Has no methods. The reward listeners cast it to VideoEditorPlaybackListener, so every instance
- * passed in must be one.
+ * Receives a rewarded ad's outcome: onPlaybackEnabled when the reward was earned,
+ * onPlaybackDisabled otherwise. The reward listeners cast it to VideoEditorPlaybackListener, so
+ * every instance passed in must be one.
  */
 public interface RewardCallback {
+    void onPlaybackEnabled();
+
+    void onPlaybackDisabled();
 }

@@ -2,10 +2,9 @@ package app.ads;
 
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import com.jaltenor.maker.app.lyricsmaker.activity.ExitAdHandler;
 
 /**
- * A show failure and a finished show both end the exit flow through onExitAdFinished.
+ * A show failure and a finished show both end the exit flow through onComplete.
  */
 public class UnityExitShowListener implements IUnityAdsShowListener {
     public final ExitCallback callback;
@@ -19,8 +18,7 @@ public class UnityExitShowListener implements IUnityAdsShowListener {
         String text = "onUnityAdsShowFailure: " + error + " - " + message;
 
 
-        ExitAdHandler handler = (ExitAdHandler) callback;
-        handler.onExitAdFinished();
+        callback.onComplete();
     }
 
     @Override
@@ -36,7 +34,6 @@ public class UnityExitShowListener implements IUnityAdsShowListener {
         String text = "onUnityAdsShowComplete: " + placementId + " " + state;
 
         // This runs for every completion state, skipped included, because state is not checked.
-        ExitAdHandler handler = (ExitAdHandler) callback;
-        handler.onExitAdFinished();
+        callback.onComplete();
     }
 }

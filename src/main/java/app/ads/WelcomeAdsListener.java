@@ -33,9 +33,9 @@ public class WelcomeAdsListener implements OnCompleteListener<Boolean> {
         } else {
             AdManager.loadAdMobBanner300x250(activity, MyApp.getPrefString("banner_300x250_welcome"), "asbWelcome");
         }
-        // The scrolling native ad and the interstitial load only when SplashActivity.showWelcome2
+        // The scrolling native ad and the interstitial load only when SplashActivity.isShowWelcome2
         // is set.
-        if (SplashActivity.showWelcome2) {
+        if (SplashActivity.isShowWelcome2) {
             AdManager.loadAdMobNative(activity, MyApp.getPrefString("native_welcome_scroll"), "anWelcome");
             AdManager.loadAdMobInterstitial(activity, MyApp.getPrefString("interstitial_welcome"), "aiWelcome");
         }

@@ -17,7 +17,7 @@ import com.jaltenor.maker.app.lyricsmaker.R;
 
 import app.status.download.CategoryCache;
 import app.ui.adapters.WhatsappStatusAdapter;
-import app.util.NetworkUtils;
+import common.utils.NetworkUtils;
 
 import java.io.File;
 import java.util.ArrayList;

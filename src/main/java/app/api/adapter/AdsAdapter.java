@@ -37,11 +37,11 @@ public class AdsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // "vertical" is matched ignoring case. Vertical lists are capped at
-        // SplashActivity.retryLimit and others at retryCount. A cap of zero or less, or above the
+        // SplashActivity.retryCountMax and others at retryCount. A cap of zero or less, or above the
         // list size, shows every app. For example, 10 apps with a cap of 4 shows 4.
         if (layoutType.equalsIgnoreCase("vertical")) {
-            if (SplashActivity.retryLimit > 0 && SplashActivity.retryLimit <= apps.size()) {
-                return SplashActivity.retryLimit;
+            if (SplashActivity.retryCountMax > 0 && SplashActivity.retryCountMax <= apps.size()) {
+                return SplashActivity.retryCountMax;
             } else {
                 return apps.size();
             }
@@ -76,8 +76,8 @@ public class AdsAdapter extends RecyclerView.Adapter {
 
         viewHolder.nameText.setText(item.getName());
         if (apps != null) {
-            // The logo URL is SplashActivity.iconBaseUrl with the item's logo path appended.
-            String url = SplashActivity.iconBaseUrl + item.getLogo();
+            // The logo URL is SplashActivity.icon_base_url with the item's logo path appended.
+            String url = SplashActivity.icon_base_url + item.getLogo();
             d.f.a.b_2.e(context).k(url).y(viewHolder.logoImage);
         }
         // The listener receives this adapter and the position at bind time.

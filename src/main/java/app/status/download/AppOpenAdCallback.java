@@ -24,6 +24,7 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         adError.getMessage();
+        AppOpenManager.isShowingAd = false;
     }
 
     @Override

@@ -5,5 +5,5 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Declares no members of its own.
  */
-public class PagerListener implements ViewPager.k_2 {
+public class PagerListener implements ViewPager.OnPageChangeListener {
 }

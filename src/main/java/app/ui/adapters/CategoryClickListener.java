@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltenor.maker.app.lyricsmaker.activity.MainLibraryActivity;
 import com.jaltenor.maker.app.lyricsmaker.model.CategoryImageModel;
 
-import app.ui.listeners.CategoryListCallback;
 import app.ui.listeners.CategoryResponseCallback;
 
 import java.util.ArrayList;
@@ -23,37 +22,37 @@ public final class CategoryClickListener implements View.OnClickListener {
     }
 
     /**
-     * Clicks are ignored while loadingView is visible, so a second category load cannot start over
+     * Clicks are ignored while progressLayout is visible, so a second category load cannot start over
      * a running one.
      */
     public final void onClick(View view) {
         CategoryAdapter adapter = this.holder;
         int position = this.position;
-        if (((MainLibraryActivity) adapter.context).loadingView.getVisibility() != View.VISIBLE) {
+        if (((MainLibraryActivity) adapter.context).progressLayout.getVisibility() != View.VISIBLE) {
             adapter.selectedPosition = position;
             CategoryAdapter.CategoryCallback callback = adapter.callback;
             ArrayList<CategoryImageModel> categories = adapter.categories;
-            // adapter.context must be a MainLibraryActivity and callback a CategoryListCallback;
+            // adapter.context must be a MainLibraryActivity and callback an app.ui.listeners.CategoryClickListener;
             // otherwise a ClassCastException is thrown.
-            CategoryListCallback listCallback = (CategoryListCallback) callback;
-            CategoryResponseCallback responseCallback = listCallback.responseCallback;
+            app.ui.listeners.CategoryClickListener listCallback = (app.ui.listeners.CategoryClickListener) callback;
+            CategoryResponseCallback responseCallback = listCallback.owner;
             RecyclerView.Adapter categoryAdapter = listCallback.adapter;
             MainLibraryActivity activity = responseCallback.activity;
             // Paging restarts from page 1 before the new category loads.
-            activity.page = 1;
-            activity.isLastPage = false;
-            activity.category = categories.get(position).getCategory();
+            activity.pageNumber = 1;
+            activity.isLoading = false;
+            activity.lastCategory = categories.get(position).getCategory();
             // Both preferences are written with apply(), which is asynchronous, so a read right
             // after may not see them yet.
-            SharedPreferences.Editor editor = d.l.a.a.i_2.b.edit();
+            SharedPreferences.Editor editor = common.utils.NetworkUtils.preferences.edit();
             editor.putInt("LastCatPos", position);
             editor.apply();
-            String category = responseCallback.activity.category;
-            SharedPreferences.Editor editor2 = d.l.a.a.i_2.b.edit();
+            String category = responseCallback.activity.lastCategory;
+            SharedPreferences.Editor editor2 = common.utils.NetworkUtils.preferences.edit();
             editor2.putString("LastCategory", category);
             editor2.apply();
             MainLibraryActivity mainActivity = responseCallback.activity;
-            mainActivity.loadCategory(mainActivity.category);
+            mainActivity.loadVideosByCategory(mainActivity.lastCategory);
             // Runs after selectedPosition is updated, so the rebind reflects the new selection.
             categoryAdapter.notifyDataSetChanged();
         }

@@ -23,18 +23,18 @@ public final class CropPickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditImageAdapter host = this.host;
         int position = this.position;
-        VideoEditorActivity.EditImageCallback callback = host.callback;
+        VideoEditorActivity.ImageClickListener callback = host.callback;
         Activity activity = host.activity;
-        Dialog dialog = callback.this$0.progressDialog;
+        Dialog dialog = callback.activity.progressDialog;
         // Image picking is only allowed while no video is being created
         if (dialog != null && !dialog.isShowing()) {
             // A null progressDialog also leads to the "please wait" toast, not the picker.
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             try {
-                VideoEditorActivity editorActivity = callback.this$0;
-                // pickPosition is set before launching, so the result under request code 9162 can
+                VideoEditorActivity editorActivity = callback.activity;
+                // imageIndex is set before launching, so the result under request code 9162 can
                 // be matched to this slot.
-                editorActivity.pickPosition = position;
+                editorActivity.imageIndex = position;
                 editorActivity.startActivityForResult(intent, 9162);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(activity, R.string.crop_pick_error, Toast.LENGTH_SHORT).show();

@@ -24,6 +24,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter {
     public ArrayList<VideoviewModel> videos;
 
     public interface HomeItemListener {
+        void onItemAction(int position, VideoviewModel model, View view);
     }
 
     public static class HomeViewHolder extends RecyclerView.ViewHolder {

@@ -81,15 +81,15 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FrameLayout adContainer = adViewHolder.adContainer;
             TextView placeholder = adViewHolder.placeholder;
             // Visibility 0 is VISIBLE and 8 is GONE.
-            if (AdManager.canShowAds(adActivity)) {
+            if (AdManager.isNetworkAvailable(adActivity)) {
                 adContainer.setVisibility(0);
-                if (AdManager.nativeAdNetwork.equals("ADMOB")) {
-                    AdManager.showAdmobNative(adActivity, adContainer, placeholder, "anScroll");
-                } else if (AdManager.nativeAdNetwork.equals("APPLOVIN")) {
-                    AdManager.showApplovinNative(adContainer, placeholder, "anScroll");
-                    AdManager.loadApplovinNative(adActivity, MyApp.getAdUnitId("applovin_native"), "anScroll");
-                } else if (AdManager.nativeAdNetwork.equals("INMOBI")) {
-                    AdManager.showInmobiNative(adActivity, adContainer, placeholder, "anScroll");
+                if (AdManager.scrollAdProvider.equals("ADMOB")) {
+                    AdManager.showAdMobNative(adActivity, adContainer, placeholder, "anScroll");
+                } else if (AdManager.scrollAdProvider.equals("APPLOVIN")) {
+                    AdManager.showAppLovinNative(adContainer, placeholder, "anScroll");
+                    AdManager.loadAppLovinNative(adActivity, MyApp.getPrefString("applovin_native"), "anScroll");
+                } else if (AdManager.scrollAdProvider.equals("INMOBI")) {
+                    AdManager.showInMobiNative(adActivity, adContainer, placeholder, "anScroll");
                 } else {
                     // An unknown network name hides only the placeholder, and the container stays
                     // visible.
@@ -98,8 +98,8 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Whichever network served this slot, the next ad slot uses ADMOB, and an AdMob
                 // native ad is loaded for "anScroll". Any other network name applies to a single
                 // bind.
-                AdManager.nativeAdNetwork = "ADMOB";
-                AdManager.loadAdmobNative(adActivity, MyApp.getAdUnitId("native_scroll"), "anScroll");
+                AdManager.scrollAdProvider = "ADMOB";
+                AdManager.loadAdMobNative(adActivity, MyApp.getPrefString("native_scroll"), "anScroll");
             } else {
                 placeholder.setVisibility(8);
             }

@@ -20,12 +20,12 @@ public final class ShareFileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
-        Uri uri = FileProvider.getUriForFile(this.adapter.context, "com.jaltenor.maker.app.lyricsmaker.provider", this.file.getAbsoluteFile());
+        Uri uri = FileProvider.getUriForFile(this.adapter.activity, "com.jaltenor.maker.app.lyricsmaker.provider", this.file.getAbsoluteFile());
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, "video/*");
         // The flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read
         // the content URI.
         intent.addFlags(1);
-        this.adapter.context.startActivity(intent);
+        this.adapter.activity.startActivity(intent);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.jaltenor.maker.app.lyricsmaker.model.VideoviewModel;
 
 public final class VideoItemClickListener implements View.OnClickListener {
-    public final VideoListAdapter.VideoItemListener callback;
+    public final HomeVideoAdapter.HomeItemListener callback;
     public final int position;
     public final VideoviewModel video;
 
-    public VideoItemClickListener(VideoListAdapter.VideoItemListener callback, int position, VideoviewModel video) {
+    public VideoItemClickListener(HomeVideoAdapter.HomeItemListener callback, int position, VideoviewModel video) {
         this.callback = callback;
         this.position = position;
         this.video = video;

@@ -5,11 +5,11 @@ import android.view.View;
 import com.jaltenor.maker.app.lyricsmaker.model.VideoviewModel;
 
 public final class VideoItemSelectListener implements View.OnClickListener {
-    public final VideoListAdapter.VideoItemListener callback;
+    public final HomeVideoAdapter.HomeItemListener callback;
     public final int position;
     public final VideoviewModel video;
 
-    public VideoItemSelectListener(VideoListAdapter.VideoItemListener callback, int position, VideoviewModel video) {
+    public VideoItemSelectListener(HomeVideoAdapter.HomeItemListener callback, int position, VideoviewModel video) {
         this.callback = callback;
         this.position = position;
         this.video = video;

@@ -90,15 +90,15 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             FrameLayout adContainer = statusAdViewHolder.adContainer;
             TextView placeholder = statusAdViewHolder.placeholder;
             // Same ad handling as the other mixed lists. Visibility 0 is VISIBLE and 8 is GONE.
-            if (AdManager.canShowAds(adActivity)) {
+            if (AdManager.isNetworkAvailable(adActivity)) {
                 adContainer.setVisibility(0);
-                if (AdManager.nativeAdNetwork.equals("ADMOB")) {
-                    AdManager.showAdmobNative(adActivity, adContainer, placeholder, "anScroll");
-                } else if (AdManager.nativeAdNetwork.equals("APPLOVIN")) {
-                    AdManager.showApplovinNative(adContainer, placeholder, "anScroll");
-                    AdManager.loadApplovinNative(adActivity, MyApp.getAdUnitId("applovin_native"), "anScroll");
-                } else if (AdManager.nativeAdNetwork.equals("INMOBI")) {
-                    AdManager.showInmobiNative(adActivity, adContainer, placeholder, "anScroll");
+                if (AdManager.scrollAdProvider.equals("ADMOB")) {
+                    AdManager.showAdMobNative(adActivity, adContainer, placeholder, "anScroll");
+                } else if (AdManager.scrollAdProvider.equals("APPLOVIN")) {
+                    AdManager.showAppLovinNative(adContainer, placeholder, "anScroll");
+                    AdManager.loadAppLovinNative(adActivity, MyApp.getPrefString("applovin_native"), "anScroll");
+                } else if (AdManager.scrollAdProvider.equals("INMOBI")) {
+                    AdManager.showInMobiNative(adActivity, adContainer, placeholder, "anScroll");
                 } else {
                     // An unknown network name hides only the placeholder, and the container stays
                     // visible.
@@ -106,8 +106,8 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 // After every ad bind the network goes back to ADMOB and a new AdMob native ad is
                 // loaded, so any other network name applies to a single slot.
-                AdManager.nativeAdNetwork = "ADMOB";
-                AdManager.loadAdmobNative(adActivity, MyApp.getAdUnitId("native_scroll"), "anScroll");
+                AdManager.scrollAdProvider = "ADMOB";
+                AdManager.loadAdMobNative(adActivity, MyApp.getPrefString("native_scroll"), "anScroll");
             } else {
                 placeholder.setVisibility(8);
             }

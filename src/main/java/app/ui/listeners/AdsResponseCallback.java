@@ -45,35 +45,35 @@ public class AdsResponseCallback implements Callback<ResponseAds> {
                     // Missing update values default to 0.0 and are compared with activity.ratio
                     // below.
                     if (data.getApp().getSoftUpdate() != null) {
-                        activity.spareRatio1 = Double.parseDouble(data.getApp().getSoftUpdate());
+                        activity.spare_ratio1 = Double.parseDouble(data.getApp().getSoftUpdate());
                     } else {
-                        activity.spareRatio1 = 0.0;
+                        activity.spare_ratio1 = 0.0;
                     }
                     if (data.getApp().getForceUpdate() != null) {
-                        activity.spareRatio2 = Double.parseDouble(data.getApp().getForceUpdate());
+                        activity.spare_ratio2 = Double.parseDouble(data.getApp().getForceUpdate());
                     } else {
-                        activity.spareRatio2 = 0.0;
+                        activity.spare_ratio2 = 0.0;
                     }
                     if (data.getApp().getSpecialUpdate() != null) {
-                        activity.spareRatio3 = Double.parseDouble(data.getApp().getSpecialUpdate());
+                        activity.spare_ratio3 = Double.parseDouble(data.getApp().getSpecialUpdate());
                     } else {
-                        activity.spareRatio3 = 0.0;
+                        activity.spare_ratio3 = 0.0;
                     }
                     // parse titles & logos
-                    activity.updateTitle = data.getApp().getName();
-                    activity.iconName     = data.getApp().getLogo();
-                    activity.spareText2   = data.getApp().getForceTitle();
-                    activity.spareText1   = data.getApp().getSoftTitle();
-                    activity.spareText3   = data.getApp().getSpecialTitle();
-                    SplashActivity.moreApps = data.getApp().getMoreApp();
+                    activity.update_title = data.getApp().getName();
+                    activity.icon_name     = data.getApp().getLogo();
+                    activity.spare_text2   = data.getApp().getForceTitle();
+                    activity.spare_text1   = data.getApp().getSoftTitle();
+                    activity.spare_text3   = data.getApp().getSpecialTitle();
+                    SplashActivity.moreAppsList = data.getApp().getMoreApp();
 
                     // store screen list and more-app limits
-                    SplashActivity.featureFlags = data.getScreenArray();
+                    SplashActivity.featureFlagList = data.getScreenArray();
                     // Missing limits default to 0.
                     SplashActivity.retryCount   = (data.getApp().getWelcomeMoreAppMax() != null)
                             ? data.getApp().getWelcomeMoreAppMax().intValue()
                             : 0;
-                    SplashActivity.retryLimit   = (data.getApp().getMoreAppListMax() != null)
+                    SplashActivity.retryCountMax   = (data.getApp().getMoreAppListMax() != null)
                             ? data.getApp().getMoreAppListMax().intValue()
                             : 0;
 
@@ -89,13 +89,13 @@ public class AdsResponseCallback implements Callback<ResponseAds> {
                     AppOpenManager openAdMgr = new AppOpenManager((Application)activity.getApplicationContext());
 
                     // determine update requirement
-                    if (activity.spareRatio3 == activity.ratio) {
-                        activity.showUpdateDialog(activity.spareText3, "force");
-                    } else if (activity.spareRatio2 > activity.ratio) {
-                        activity.showUpdateDialog(activity.spareText2, "force");
-                    } else if (activity.spareRatio1 > activity.ratio) {
-                        activity.showUpdateDialog(activity.spareText1, "soft");
-                    } else if (activity.spareRatio1 == activity.ratio) {
+                    if (activity.spare_ratio3 == activity.ratio) {
+                        activity.showUpdateDialog(activity.spare_text3, "force");
+                    } else if (activity.spare_ratio2 > activity.ratio) {
+                        activity.showUpdateDialog(activity.spare_text2, "force");
+                    } else if (activity.spare_ratio1 > activity.ratio) {
+                        activity.showUpdateDialog(activity.spare_text1, "soft");
+                    } else if (activity.spare_ratio1 == activity.ratio) {
                         // Both remaining branches load the interstitial, whatever soft equals.
                         activity.loadAdMobInterstitial();
                     } else {

@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 /** Calls {@code o(false)} on the player view of the owning gesture listener's screen. */
 public final class ControllerHideRunnable implements Runnable {
-    public final PlayerGestureListener source;
+    public final TouchGestureListener source;
 
-    public ControllerHideRunnable(PlayerGestureListener source) {
+    public ControllerHideRunnable(TouchGestureListener source) {
         this.source = source;
     }
 

@@ -45,32 +45,32 @@ public class FirestoreConfigListener implements OnCompleteListener<d.h.e.x.t> {
                 if (doc.b.f().equals("app_data")) {
                     Object value = doc.b(FstoreModel.class, behavior);
                     d.h.e.x.f0.m.c(value != null, "Object in a QueryDocumentSnapshot should be non-null");
-                    SplashActivity.fstoreModel = (FstoreModel) value;
+                    SplashActivity.fModel = (FstoreModel) value;
 
                     Log.println(Log.ASSERT, "TAG--",
                             "FstoreModel.tostring() = " +
-                                    SplashActivity.fstoreModel.toString());
+                                    SplashActivity.fModel.toString());
 
                     // store the base URLs
-                    SplashActivity.iconBaseUrl =
-                            SplashActivity.fstoreModel.getBase_url();
-                    SplashActivity.pendingUrl =
-                            SplashActivity.fstoreModel.getBase_url_live();
-                    SplashActivity.unusedString =
-                            SplashActivity.fstoreModel.getBase_url_video();
+                    SplashActivity.icon_base_url =
+                            SplashActivity.fModel.getBase_url();
+                    SplashActivity.base_url =
+                            SplashActivity.fModel.getBase_url_live();
+                    SplashActivity.ad_from =
+                            SplashActivity.fModel.getBase_url_video();
                     // base_url_video is persisted under the preference key "url".
-                    MyApp.putPrefString("url", SplashActivity.unusedString);
+                    MyApp.putPrefString("url", SplashActivity.ad_from);
 
                     Log.println(Log.ASSERT, "TAG--",
-                            "base_url = " + SplashActivity.iconBaseUrl);
+                            "base_url = " + SplashActivity.icon_base_url);
                     Log.println(Log.ASSERT, "TAG--",
-                            "base_url_production = " + SplashActivity.pendingUrl);
+                            "base_url_production = " + SplashActivity.base_url);
                     Log.println(Log.ASSERT, "TAG--",
-                            "base_url_video = " + SplashActivity.unusedString);
+                            "base_url_video = " + SplashActivity.ad_from);
 
                     // now fetch ads
-                    if (SplashActivity.pendingUrl == null ||
-                            SplashActivity.pendingUrl.equals("")) {
+                    if (SplashActivity.base_url == null ||
+                            SplashActivity.base_url.equals("")) {
                         activity.openNextScreen();
                     } else {
                         String pkg = activity.getPackageName();
@@ -88,7 +88,7 @@ public class FirestoreConfigListener implements OnCompleteListener<d.h.e.x.t> {
                                 i.e0 client = new i.e0(builder);
                                 ApiClient.retrofit = new Retrofit.Builder()
                                         .addConverterFactory(GsonConverterFactory.create())
-                                        .baseUrl(SplashActivity.pendingUrl)
+                                        .baseUrl(SplashActivity.base_url)
                                         .client(client)
                                         .build();
                             } catch (Exception e) {

@@ -26,16 +26,16 @@ public class FullViewPageListener implements ViewPager.OnPageChangeListener {
         activity.position = position;
         // Drops the first 12 characters of the name. A 20-character name keeps its last 8, and a
         // name shorter than 12 throws.
-        FullViewActivity.fileName = activity.mediaFiles.get(position).getName().substring(12);
+        FullViewActivity.statusname = activity.imageFiles.get(position).getName().substring(12);
 
-        // saveDir is concatenated directly, so it must end with a separator. The icon changes only
-        // while isStatus is 0.
-        if (new File(FullViewActivity.saveDir + activity.mediaFiles.get(activity.position).getName().substring(12)).exists()) {
+        // statusdir is concatenated directly, so it must end with a separator. The icon changes
+        // only while isStatus is 0.
+        if (new File(FullViewActivity.statusdir + activity.imageFiles.get(activity.position).getName().substring(12)).exists()) {
             if (FullViewActivity.isStatus == 0) {
-                activity.downloadView.setImageResource(R.drawable.ic_already_saved);
+                activity.download.setImageResource(R.drawable.ic_already_saved);
             }
         } else if (FullViewActivity.isStatus == 0) {
-            activity.downloadView.setImageResource(R.drawable.ic_download);
+            activity.download.setImageResource(R.drawable.ic_download);
         }
     }
 }

@@ -29,14 +29,14 @@ public class LibraryScrollListener extends RecyclerView.OnScrollListener {
                 firstPositions[i] = layoutManager.y ? span.g(span.a.size() - 1, -1, false, true, false)
                         : span.g(0, span.a.size(), false, true, false);
             }
-            // This guards an empty span array; with zero spans, firstVisibleItem keeps its
+            // This guards an empty span array; with zero spans, pendingCount keeps its
             // previous value.
             if (spanCount > 0) {
-                activity.firstVisibleItem = firstPositions[0];
+                activity.pendingCount = firstPositions[0];
             }
             // isLoading blocks repeat requests while scroll events keep firing at the bottom.
             // VideoResponseCallback clears it later.
-            if (!activity.isLoading && activity.retryCount + activity.firstVisibleItem >= activity.maxItems) {
+            if (!activity.isLoading && activity.retryCount + activity.pendingCount >= activity.maxItems) {
                 activity.isLoading = true;
                 // The page number is advanced before the request, and LoadMoreRunnable reads it
                 // when it runs.

@@ -12,6 +12,6 @@ public final class ReviewResultLogger implements d.h.b.d.a.i.a_2 {
     public static final ReviewResultLogger INSTANCE = new ReviewResultLogger();
     @Override
     public final void a(d.h.b.d.a.i.r task) {
-        int defaultValue = MainLibraryActivity.DEFAULT_VALUE;
+        int defaultValue = MainLibraryActivity.INITIAL_VALUE;
     }
 }

@@ -30,7 +30,7 @@ public class RewardRemoveTagListener implements OnCompleteListener<Boolean> {
         VideoEditorActivity activity = this.activity;
         // This is read on completion whether the task succeeded or not. The task's Boolean result
         // is ignored.
-        activity.reservedString = MyApp.remoteConfig.b("reward_remove_tag");
+        activity.reservedString = MyApp.remoteConfig.getString("reward_remove_tag");
 
         d.h.b.b.m1.f0.u cache = MyApp.videoCache;
         // Priority 7 is Log.ASSERT, the highest log level.

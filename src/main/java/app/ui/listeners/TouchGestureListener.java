@@ -57,7 +57,7 @@ public class TouchGestureListener implements View.OnTouchListener {
                         } else {
                             // Posted on the main looper and run 200 ms later, not immediately.
                             new Handler(activity.getMainLooper()).postDelayed(
-                                    new ControllerHideRunnable(this),
+                                    new ControllerHideRunnable(TouchGestureListener.this),
                                     200);
                         }
                         return true;

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import app.ads.AdManager;
 import app.ui.adapters.HomeVideoAdapter.HomeItemListener;
 import app.status.download.CategoryCache;
+import common.utils.NetworkUtils;
 import app.status.download.VideoDownloader;
 import app.util.PathUtils;
 
@@ -62,7 +63,7 @@ public class VideoListItemClickListener implements HomeItemListener {
             case R.id.cvUseNow: {
                 // Even an already downloaded template needs a connection. Offline, only the toast
                 // appears.
-                if (CategoryCache.isInternetConnected(activity.context)) {
+                if (NetworkUtils.isNetworkAvailable(activity.context)) {
                     VideoListActivity host = activity;
                     // Folders are keyed by the title at selectedPosition, not by the position
                     // argument.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.status.download.CategoryCache;
-import app.utils.NetworkUtils;
+import common.utils.NetworkUtils;
 
 import com.jaltenor.maker.app.lyricsmaker.activity.MainLibraryActivity;
 import com.jaltenor.maker.app.lyricsmaker.model.VideoResponseModel;

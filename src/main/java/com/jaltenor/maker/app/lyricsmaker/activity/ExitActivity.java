@@ -72,7 +72,7 @@ public class ExitActivity extends BaseActivity {
 
                 // When showExit is false, every activity in the task is finished at once, with no
                 // ad and no dialog.
-                if (SplashActivity.showExit) {
+                if (SplashActivity.isShowExit) {
                     final ExitActivity that = ExitActivity.this;
                     // Each branch below either calls onComplete directly or hands callback to a
                     // provider listener.
@@ -211,9 +211,9 @@ public class ExitActivity extends BaseActivity {
         AdView adView = AdManager.loadingBanner;
 
         if (AdManager.isNetworkAvailable(that)) {
-            // Any adFormat other than the two named values falls through to the same 300x250
-            // banner path.
-            if (AdConfig.adFormat.equals("ADMOB_BANNER_300X250")) {
+            // Any exitBanner value other than the two named ones falls through to the same
+            // 300x250 banner path.
+            if (AdConfig.exitBanner.equals("ADMOB_BANNER_300X250")) {
                 adContainerView.setVisibility(View.VISIBLE);
                 if (AdManager.exitBanner300x250Provider.equals("ADMOB")) {
                     AdManager.showAdMobBanner300x250((FrameLayout) adContainerView, tvPlaceHolder, "asbExit");
@@ -228,7 +228,7 @@ public class ExitActivity extends BaseActivity {
                 // between.
                 AdManager.exitBanner300x250Provider = "ADMOB";
                 AdManager.loadAdMobBanner300x250(that, MyApp.getPrefString("banner_300x250_exit"), "asbExit");
-            } else if (AdConfig.adFormat.equals("ADMOB_NATIVE")) {
+            } else if (AdConfig.exitBanner.equals("ADMOB_NATIVE")) {
                 adContainerView.setVisibility(View.VISIBLE);
                 if (AdManager.exitNativeProvider.equals("ADMOB")) {
                     AdManager.showAdMobNative(that, (FrameLayout) adContainerView, tvPlaceHolder, "asnExit");

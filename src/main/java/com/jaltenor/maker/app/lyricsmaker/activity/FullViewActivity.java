@@ -11,8 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jaltenor.maker.app.lyricsmaker.R;
 
+import app.ads.AdManager;
+import app.status.download.CategoryCache;
 import app.ui.adapters.StatusPagerAdapter;
-import media.status.lyrics.app.core.helpers.BackPressHelper;
 import app.ui.listeners.FullViewPageListener;
 import app.ui.listeners.MediaScanListener;
 import media.status.lyrics.app.core.utils.DepthPageTransformer;
@@ -28,7 +29,7 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
     /**
      * The trailing slash lets bare file names be appended directly.
      */
-    public static String statusdir = StatusUtils.saveDirectory + "/";
+    public static String statusdir = CategoryCache.saveDirectory + "/";
     public static String statusname = "";
     /**
      * This is static, so the last opened instance sets it for all of them. The value 0 enables the
@@ -46,7 +47,7 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
     public int position = 0;
 
     public void onBackPressed() {
-        BackPressHelper.handleBackPress(this, Boolean.valueOf(false), Boolean.valueOf(true), -1, null);
+        AdManager.showCommonInterstitial(this, Boolean.valueOf(false), Boolean.valueOf(true), -1, null);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -148,7 +149,7 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
                 }
             case R.id.ivWhatsappShare:
                 boolean isvideo = ((File) this.imageFiles.get(position)).getName().contains(".mp4");
-                StatusUtils.shareToWhatsapp(this, ((File) this.imageFiles.get(position)).getPath(), isvideo);
+                CategoryCache.shareOnWhatsapp(this, ((File) this.imageFiles.get(position)).getPath(), isvideo);
                 return;
             default:
                 return;

@@ -42,9 +42,8 @@ import com.jaltenor.maker.app.lyricsmaker.Retrofit.RetrofitConfig;
 import com.jaltenor.maker.app.lyricsmaker.model.VideoResponseModel;
 import com.jaltenor.maker.app.lyricsmaker.model.VideoviewModel;
 
-import play.services.review.client.api.manager.ReviewClient;
-import play.services.review.factory.ReviewClientFactory;
-import common.network.app.utils.NetworkUtils;
+import d.h.b.d.a.f.f_2;
+import common.utils.NetworkUtils;
 import support.compat.app.DrawerToggle;
 import support.compat.graphics.drawable.ArrowDrawable;
 import app.ads.AdConfigLoader;
@@ -160,7 +159,7 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
 
         // Reset the VM policy to an empty one
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        AdView adView = AdManager.bannerAdView;
+        AdView adView = AdManager.loadingBanner;
 
         MyApp.remoteConfig.a().addOnCompleteListener(this,new AdConfigLoader(this));
         drawerButton = findViewById(R.id.ivDrawer);
@@ -254,7 +253,7 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
         privacyLayout.setOnClickListener(this);
         moreAppLayout.setOnClickListener(this);
 
-        ReviewClientFactory.create(this);
+        d.h.b.c.a_2.n(this);
         // This counts every creation of the screen. Only the first one (stored 0, now 1) schedules
         // the review runnable, 90000 ms = 90 s later. Later counts are 2 or more, so it is never
         // scheduled again.
@@ -297,8 +296,8 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
 
         ViewGroup a_nativeAdLayout = findViewById(R.id.include_sqr_menu).findViewById(R.id.fl_ads);
         TextView tv_placeholder = findViewById(R.id.include_sqr_menu).findViewById(R.id.tv_placeholder);
-        AdView adView = AdManager.bannerAdView;
-        if(AdManager.shouldShowAds(MainLibraryActivity.this)) {
+        AdView adView = AdManager.loadingBanner;
+        if(AdManager.isNetworkAvailable(MainLibraryActivity.this)) {
             a_nativeAdLayout.setVisibility(View.VISIBLE);
             if (AdManager.menuAdProvider.equals("ADMOB")) {
                 AdManager.showAdMobNative(MainLibraryActivity.this, (FrameLayout) a_nativeAdLayout, tv_placeholder, "anMenu");
@@ -328,7 +327,7 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
          lastCategory = NetworkUtils.preferences.getString("LastCategory","Latest");
          lastCatPos = NetworkUtils.preferences.getInt("LastCatPos",0);
          videosRecycler.g(new LibraryScrollListener(MainLibraryActivity.this));
-        if (CategoryCache.isOnline(MainLibraryActivity.this)) {
+        if (NetworkUtils.isNetworkAvailable(MainLibraryActivity.this)) {
             // An empty or missing "url" preference means the service is unavailable, so the
             // maintenance view replaces both lists.
             if ((MyApp.getPrefString( "url") != null && !MyApp.getPrefString( "url").equals(""))) {
@@ -355,8 +354,8 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void requestConsent() {
-        ReviewClient manager = ReviewClientFactory.create(this);
-        manager.requestFlow().addListener(new ReviewFlowListener(MainLibraryActivity.this, manager));
+        f_2 manager = d.h.b.c.a_2.n(this);
+        manager.b().a(new ReviewFlowListener(MainLibraryActivity.this, manager));
     }
 
     public void loadVideosByCategory(String str) {
@@ -427,22 +426,22 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
                                 MainLibraryActivity.this.videosCopy = new ArrayList<>();
                                 // The cache is only replaced when it already has a key for this
                                 // category. A category missing from the map is not added here.
-                                for (Map.Entry<String, ArrayList<VideoviewModel>> entry : CategoryCache.categoryVideos.entrySet()) {
+                                for (Map.Entry<String, ArrayList<VideoviewModel>> entry : CategoryCache.videosByCategory.entrySet()) {
                                     if (entry.getKey().equals(str)) {
                                         // The copy is a separate list because the next load clears
                                         // videoList in place. Caching videoList itself would empty
                                         // the cached entry.
                                         MainLibraryActivity.this.videosCopy.addAll(MainLibraryActivity.this.videoList);
-                                        CategoryCache.categoryVideos.put(str, MainLibraryActivity.this.videosCopy);
+                                        CategoryCache.videosByCategory.put(str, MainLibraryActivity.this.videosCopy);
                                         break;
                                     }
                                 }
 
-                                if (CategoryCache.categoryVideos.size() > 0) {
+                                if (CategoryCache.videosByCategory.size() > 0) {
                                     MainLibraryActivity libraryActivity = MainLibraryActivity.this;
                                      // The adapter is bound to the cached list for this category,
                                      // not to videoList.
-                                     libraryActivity.videoAdapter = new MixedVideoAdapter(MainLibraryActivity.this,  CategoryCache.categoryVideos.get(str));
+                                     libraryActivity.videoAdapter = new MixedVideoAdapter(MainLibraryActivity.this,  CategoryCache.videosByCategory.get(str));
 
                                     // Two columns, laid out vertically (orientation 1).
                                     MainLibraryActivity.this.gridLayoutManager = new StaggeredGridLayoutManager(2, 1);

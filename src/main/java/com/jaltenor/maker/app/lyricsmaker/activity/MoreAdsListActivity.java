@@ -35,11 +35,11 @@ public class MoreAdsListActivity extends BaseActivity {
         appsRecycler = findViewById(R.id.rv_apps);
         backButton = findViewById(R.id.ivBack);
         // The shuffle reorders the shared static list in place, so every other user of
-        // SplashActivity.moreApps sees the new order too.
-        Collections.shuffle(SplashActivity.moreApps);
+        // SplashActivity.moreAppsList sees the new order too.
+        Collections.shuffle(SplashActivity.moreAppsList);
         appsRecycler.setHasFixedSize(true);
         appsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
-        appsAdapter = new AdsAdapter(MoreAdsListActivity.this, SplashActivity.moreApps,"vertical");
+        appsAdapter = new AdsAdapter(MoreAdsListActivity.this, SplashActivity.moreAppsList,"vertical");
         appsRecycler.setAdapter(appsAdapter);
 
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -193,6 +193,6 @@ public class ShareVideoActivity extends BaseActivity implements View.OnClickList
         this.playingStatusLayout.setVisibility(8);
         this.videoView.start();
         // A new banner request is made on every resume.
-        AdManager.showBanner(new AdModel(this, (ViewGroup) findViewById(R.id.fl_ads), (TextView) findViewById(R.id.tv_placeholder)));
+        AdManager.showCommonBanner(new AdModel(this, (ViewGroup) findViewById(R.id.fl_ads), (TextView) findViewById(R.id.tv_placeholder)));
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.common.network.util.NetworkUtils;
+import common.utils.NetworkUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -35,6 +35,12 @@ import com.jaltenor.maker.app.lyricsmaker.R;
 import com.jaltenor.maker.app.lyricsmaker.api.ApiService;
 import com.jaltenor.maker.app.lyricsmaker.api.model.FstoreModel;
 import com.jaltenor.maker.app.lyricsmaker.api.model.ResponseAds;
+
+import app.ui.listeners.FirestoreConfigListener;
+import app.ui.listeners.SplashFailureListener;
+import app.ui.listeners.SplashInterstitialLoadCallback;
+import app.ui.listeners.SplashSdkInitListener;
+import app.ui.listeners.UnityAdsInitListener;
 
 import d.a.a.j_2;
 import d.a.a.v;

@@ -44,12 +44,12 @@ import com.jaltenor.maker.app.lyricsmaker.R;
 
 import app.AdConfig;
 import app.ads.AdManager;
-import app.ads.BannerAdTask;
+import app.ads.AdModel;
 import app.ads.RewardDialogFragment;
 import app.ads.RewardRequest;
 import app.status.download.CategoryCache;
 import app.ui.adapters.EditImageAdapter;
-import app.ui.listeners.RemoteConfigCompleteListener;
+import app.ui.listeners.RewardRemoveTagListener;
 import app.ui.listeners.VideoEditorGestureListener;
 import app.ui.listeners.VideoEditorHandle;
 import app.ui.listeners.VideoEditorPlaybackListener;
@@ -299,7 +299,7 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
         exportButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
 
-        MyApp.remoteConfig.a().addOnCompleteListener(this, new RemoteConfigCompleteListener(this));
+        MyApp.remoteConfig.a().addOnCompleteListener(this, new RewardRemoveTagListener(this));
 
     }
 
@@ -436,7 +436,7 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        AdManager.showBannerAd(new BannerAdTask(this,
+        AdManager.showCommonBanner(new AdModel(this,
                 (ViewGroup) findViewById(R.id.fl_ads),
                 (TextView) findViewById(R.id.tv_placeholder)));
     }
@@ -481,7 +481,7 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
 
             }
         }
-        else if(requestCode == PICK_FROM_FILE)
+        else if(requestCode == PICK_FROM_FILE && resultCode != CROP_FAILED)
         {
             if(data == null) {
                 return;
@@ -744,7 +744,7 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     public class ImageClickListener {
-
+        public final VideoEditorActivity activity = VideoEditorActivity.this;
     }
 
     /**
@@ -790,9 +790,9 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
                 AdView banner = AdManager.loadingBanner;
 
                 // "REWARD" and any unrecognised type both show the premium dialog.
-                if (AdConfig.rewardAdType.equals("REWARD")) {
+                if (AdConfig.rewardRemoveTag.equals("REWARD")) {
                     AdManager.showPremiumDialog(this, listener, rewardText, "arvRemoveTag");
-                } else if (AdConfig.rewardAdType.equals("REWARD_INTERSTITIAL")) {
+                } else if (AdConfig.rewardRemoveTag.equals("REWARD_INTERSTITIAL")) {
                     String rewardId = MyApp.getPrefString("reward_interstitial_remove_tag");
 
                     // Only a rewarded interstitial that was already loaded is offered; if none is

@@ -87,7 +87,7 @@ public class Welcome1Activity extends BaseActivity implements View.OnClickListen
         if (this.nextAction.equals("welcome")) {
             // Both targets go through the welcome interstitial, and the flag only picks the next
             // screen.
-            if (SplashActivity.showWelcome3) {
+            if (SplashActivity.isShowWelcome3) {
                 AdManager.showWelcomeInterstitial(this, Boolean.TRUE, Boolean.FALSE, -1, new Intent(this, Welcome2Activity.class));
             } else {
                 AdManager.showWelcomeInterstitial(this, Boolean.TRUE, Boolean.FALSE, -1, new Intent(this, MainLibraryActivity.class));

@@ -54,14 +54,14 @@ public class Welcome2Activity extends BaseActivity implements View.OnClickListen
     startAppButton.setOnClickListener(this);
 
 
-    // Shuffles the shared static list in place, so every other reader of SplashActivity.moreApps
+    // Shuffles the shared static list in place, so every other reader of SplashActivity.moreAppsList
     // sees the new order, which changes each time this screen is created.
-    if (SplashActivity.showMoreAppScreen) {
+    if (SplashActivity.isShowMoreAppScreen) {
       RecyclerView recyclerView = findViewById(R.id.rv_apps);
-      Collections.shuffle(SplashActivity.moreApps);
+      Collections.shuffle(SplashActivity.moreAppsList);
       recyclerView.setHasFixedSize(true);
       recyclerView.setLayoutManager(new LinearLayoutManager(Welcome2Activity.this, RecyclerView.HORIZONTAL, false));
-      recyclerView.setAdapter(new AdsAdapter(Welcome2Activity.this, SplashActivity.moreApps, "horizontal"));
+      recyclerView.setAdapter(new AdsAdapter(Welcome2Activity.this, SplashActivity.moreAppsList, "horizontal"));
     }
   }
 
@@ -71,6 +71,6 @@ public class Welcome2Activity extends BaseActivity implements View.OnClickListen
 
     // Runs on every resume, so a new AdModel and banner request are made each time the screen
     // returns.
-    AdManager.showBanner300x250(new AdModel(Welcome2Activity.this, (ViewGroup) findViewById(R.id.fl_ads), (TextView) findViewById(R.id.tv_placeholder)));
+    AdManager.showWelcomeBanner(new AdModel(Welcome2Activity.this, (ViewGroup) findViewById(R.id.fl_ads), (TextView) findViewById(R.id.tv_placeholder)));
   }
 }

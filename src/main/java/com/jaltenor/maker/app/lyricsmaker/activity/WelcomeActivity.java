@@ -37,11 +37,11 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_start) {
-            if (SplashActivity.showWelcome1) {
+            if (SplashActivity.isShowWelcome1) {
                 startActivity(new Intent(this, Welcome1Activity.class));
 
             } else {
-                if (SplashActivity.showWelcome3) {
+                if (SplashActivity.isShowWelcome3) {
                     startActivity(new Intent(this, Welcome2Activity.class));
 
                 } else {
@@ -52,10 +52,10 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.iv_more) {
             CategoryCache.openDeveloperPage(this.context, "Example Developer");
         } else if (id == R.id.iv_rate) {
-            CategoryCache.rateApp(context);
+            CategoryCache.openRateApp(context);
         } else if (id == R.id.iv_share) {
             Context context2 = this.context;
-            File statusDir = CategoryCache.statusDir;
+            File statusDir = CategoryCache.saveDirectory;
             String packageName = context2.getPackageName();
             // If no chooser can be started, the exception is swallowed and the share button does
             // nothing.
@@ -95,6 +95,6 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
 
         // Runs on every resume, so a new banner request is made each time.
-        AdManager.showBanner300x250(new AdModel(WelcomeActivity.this, (ViewGroup) findViewById(R.id.fl_ads), (TextView) findViewById(R.id.tv_placeholder)));
+        AdManager.showWelcomeBanner(new AdModel(WelcomeActivity.this, (ViewGroup) findViewById(R.id.fl_ads), (TextView) findViewById(R.id.tv_placeholder)));
     }
 }

@@ -49,6 +49,10 @@ public class WhatsAppActivity extends AppCompatActivity {
             return this.fragments.size();
         }
 
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
+        }
+
         /**
          * Throws if titles has fewer entries than fragments.
          */
@@ -71,7 +75,7 @@ public class WhatsAppActivity extends AppCompatActivity {
         this.tabLayout = findViewById(R.id.tablayout);
         this.viewPager = findViewById(R.id.viewpager);
 
-        File file = CategoryCache.statusDir;
+        File file = CategoryCache.saveDirectory;
 
         // mkdirs also creates missing parent folders; its result is not checked.
         if (!file.exists()) {
@@ -104,6 +108,6 @@ public class WhatsAppActivity extends AppCompatActivity {
         super.onResume();
 
         // This screen uses the standard banner, not the 300x250 one.
-        AdManager.showBanner(new AdModel(WhatsAppActivity.this, (ViewGroup) findViewById(R.id.fl_ads), (TextView) findViewById(R.id.tv_placeholder)));
+        AdManager.showCommonBanner(new AdModel(WhatsAppActivity.this, (ViewGroup) findViewById(R.id.fl_ads), (TextView) findViewById(R.id.tv_placeholder)));
     }
 }

@@ -17,7 +17,7 @@ import com.jaltenor.maker.app.lyricsmaker.activity.MainLibraryActivity;
 
 import d.h.e.e0.l0;
 import d.h.e.e0.n0;
-import d.l.a.a.NetworkUtils;
+import common.utils.NetworkUtils;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -29,7 +29,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // Stores the new messaging token in the shared preferences
     @Override
     public void h(String s) {
-        SharedPreferences.Editor editor = NetworkUtils.b.edit();
+        SharedPreferences.Editor editor = NetworkUtils.preferences.edit();
         editor.putString("FCM_Token", s);
         editor.apply();
     }

@@ -1,0 +1,6 @@
+// Stand-in for InMobi's SdkInitializationListener (not served).
+package com.inmobi.sdk;
+
+public interface SdkInitializationListener {
+    void onInitializationComplete(Error error);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Messaging's notification parameters (shrunk name): a message carries a
+// notification when its data has a "body".
+package d.h.e.e0;
+
+import android.os.Bundle;
+
+public class l0 {
+    static final String BODY = "body";
+
+    final Bundle a;
+
+    public l0(Bundle data) {
+        this.a = data;
+    }
+
+    public static boolean l(Bundle data) {
+        return data != null && data.containsKey(BODY);
+    }
+}
