@@ -1,14 +1,83 @@
 package com.jaltenor.maker.app.lyricsmaker;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import common.utils.NetworkUtils;
+import stubserver.StubServer;
 
 /**
- * Each test gets a new application, but static fields outlive it: the ones the app only fills
- * when empty are cleared after each test.
+ * Runs the app as the host would: the stub server and the settings that point the app at it,
+ * the main looper run while answers come back from other threads, and the activities that the
+ * app starts brought up in turn. Each test gets a new application, but static fields outlive it:
+ * the ones the app only fills when empty are cleared after each test.
  */
 public abstract class AppTestBase {
+
+    static {
+        // The host's VM: Retrofit delivers its callbacks on the main looper only on Android's VM.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    /** Starts the stub server and points the Firestore replacement at its data. */
+    public static void useStubServer() throws Exception {
+        StubServer.start();
+        if (System.getProperty("firestore.data") == null) {
+            System.setProperty("firestore.data", "stubs/data/firestore.json");
+        }
+    }
+
+    /** Runs the main looper until the condition holds; false after ten seconds without it. */
+    public static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The next activity the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Brings up the activity that an intent names, as the host does. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The texts of the views with this id under root, in layout order. */
+    public static List<String> texts(View root, int id) {
+        List<String> found = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView) {
+            found.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
 
     @After
     public void clearStaticState() {
