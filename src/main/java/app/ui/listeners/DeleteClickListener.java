@@ -26,12 +26,13 @@ public class DeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             File file = new File(activity.videoPaths.get(activity.deletePosition));
+            Uri mediaUri = AlbumActivity.getVideoUriByPath(activity, file.getAbsolutePath());
 
-            // From API 30 the system asks the user to confirm, and the outcome arrives with
-            // request code 10000. The list is not changed here.
-            if (Build.VERSION.SDK_INT >= 30) {
+            // From API 30 the system asks the user to confirm for a file the media store holds,
+            // and the outcome arrives with request code 10000. The list is not changed here.
+            if (Build.VERSION.SDK_INT >= 30 && mediaUri != null) {
                 ArrayList<Uri> arrayList = new ArrayList<>();
-                arrayList.add(AlbumActivity.getVideoUriByPath(activity, file.getAbsolutePath()));
+                arrayList.add(mediaUri);
                 PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(activity.getContentResolver(), arrayList);
                 try {
                     activity.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 10000, null, 0, 0, 0, null);

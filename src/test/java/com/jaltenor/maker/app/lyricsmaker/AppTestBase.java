@@ -13,10 +13,16 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.api.ApiClient;
+import com.google.gson.Gson;
+import com.jaltenor.maker.app.lyricsmaker.activity.SplashActivity;
+import com.jaltenor.maker.app.lyricsmaker.api.model.ResponseAds;
 import common.utils.NetworkUtils;
 import stubserver.StubServer;
 
@@ -79,8 +85,21 @@ public abstract class AppTestBase {
         return found;
     }
 
+    /** The app config that the stub server serves for this package. */
+    public static ResponseAds config() throws Exception {
+        return new Gson().fromJson(Files.readString(
+                Path.of("stubs/data/config/com.jaltenor.maker.app.lyricsmaker.json")), ResponseAds.class);
+    }
+
     @After
     public void clearStaticState() {
         NetworkUtils.preferences = null;
+        ApiClient.retrofit = null;
+        SplashActivity.isShowWelcome1 = false;
+        SplashActivity.isShowWelcome2 = false;
+        SplashActivity.isShowWelcome3 = false;
+        SplashActivity.isShowExit = false;
+        SplashActivity.isShowMoreAppScreen = false;
+        SplashActivity.moreAppsList = new ArrayList<>();
     }
 }
