@@ -96,9 +96,9 @@ public class VideoResponseCallback implements Callback<VideoResponseModel> {
                 // The cache is updated only if the category already has a key;
                 // CategoryResponseCallback creates one per listed category.
                 if (entry.getKey().equals(category)) {
-                    // All of videoList, earlier pages included, is appended to videosCopy, and
-                    // that list becomes the cache entry.
-                    activity.videosCopy.addAll(activity.videoList);
+                    // A copy of videoList, earlier pages included, becomes videosCopy and the
+                    // cache entry.
+                    activity.videosCopy = new ArrayList<>(activity.videoList);
                     CategoryCache.videosByCategory.put(category, activity.videosCopy);
                     break;
                 }

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,10 +48,13 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Runs the main looper until the condition holds; false after ten seconds without it. */
+    /**
+     * Runs the main looper, its clock going with real time, until the condition holds; false
+     * after ten seconds without it.
+     */
     public static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

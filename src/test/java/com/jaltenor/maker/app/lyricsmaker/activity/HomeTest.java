@@ -1,0 +1,222 @@
+package com.jaltenor.maker.app.lyricsmaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.ScrollView;
+
+import com.jaltenor.maker.app.lyricsmaker.AppTestBase;
+import com.jaltenor.maker.app.lyricsmaker.MyApp;
+import com.jaltenor.maker.app.lyricsmaker.R;
+import com.jaltenor.maker.app.lyricsmaker.model.VideoviewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.status.download.CategoryCache;
+import common.utils.NetworkUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTestBase {
+
+    /** Home as the splash leaves it: the "url" setting names the stub server's video API. */
+    private static MainLibraryActivity home() throws Exception {
+        grantPermissions();
+        useStubServer();
+        MyApp.putPrefString("url", "http://127.0.0.1:" + System.getProperty("stub.server.port") + "/api/");
+        MainLibraryActivity home = Robolectric.buildActivity(MainLibraryActivity.class).setup().get();
+        runUntil(() -> home.videoAdapter != null);
+        return home;
+    }
+
+    private static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.CAMERA", "android.permission.READ_PHONE_STATE");
+    }
+
+    private static List<String> categories(MainLibraryActivity home) {
+        return texts(home.categoryRecycler, R.id.tvCatTitle);
+    }
+
+    @Test
+    public void homeListsCategoriesWithLatestFirstAndLatestsVideosWithAnAdSlotEverySeventhPlace() throws Exception {
+        MainLibraryActivity home = home();
+
+        assertEquals(Arrays.asList("Latest", "Love", "Sad", "Friendship"), categories(home));
+        List<VideoviewModel> videos = home.videoAdapter.videos;
+        assertEquals(10, videos.size());
+        assertNull(videos.get(6));
+        assertEquals("Love_Song_12", videos.get(0).getTitle());
+        // the ad slot shows in the list, the other nine as video cards
+        assertEquals(9, texts(home.videosRecycler, R.id.videoName).size());
+        assertEquals(View.VISIBLE, home.videosRecycler.findViewById(R.id.fl_ads).getVisibility());
+    }
+
+    @Test
+    public void categoryTapLoadsThatCategoryAndIsRememberedForTheNextStart() throws Exception {
+        MainLibraryActivity home = home();
+
+        View sad = findWithText(home.categoryRecycler, "Sad");
+        ((View) sad.getParent()).performClick();
+        runUntil(() -> home.videoAdapter.videos.size() == 2);
+
+        assertEquals("Sad", home.lastCategory);
+        assertEquals(Arrays.asList("Sad Song", "Sad Song"), texts(home.videosRecycler, R.id.videoName));
+        assertEquals("Sad", NetworkUtils.preferences.getString("LastCategory", null));
+        assertEquals(2, NetworkUtils.preferences.getInt("LastCatPos", 0));
+
+        MainLibraryActivity next = Robolectric.buildActivity(MainLibraryActivity.class).setup().get();
+        runUntil(() -> next.videoAdapter != null);
+        assertEquals("Sad", next.lastCategory);
+        assertEquals(2, next.videoAdapter.videos.size());
+    }
+
+    private static View findWithText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = findWithText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsPageTwo() throws Exception {
+        MainLibraryActivity home = home();
+
+        ScrollView scroller = (ScrollView) home.videosRecycler.getChildAt(0);
+        scroller.scrollTo(0, scroller.getChildAt(0).getHeight());
+        runUntil(() -> home.videoAdapter.videos.size() > 10);
+
+        assertEquals(2, home.pageNumber);
+        // page 2 of Latest holds the six oldest videos, appended after page 1
+        assertEquals(16, home.videoAdapter.videos.size());
+        assertEquals("Love_Song_01", home.videoAdapter.videos.get(15).getTitle());
+    }
+
+    @Test
+    public void searchFiltersByTitleAndClearingRestoresTheList() throws Exception {
+        MainLibraryActivity home = home();
+
+        home.searchField.setText("sad song");
+        // of the two sad songs, page 1 of Latest holds one (the other sits in the ad slot's place)
+        assertEquals(Arrays.asList("Sad Song"), texts(home.videosRecycler, R.id.videoName));
+
+        home.searchField.setText("");
+        assertEquals(10, home.videoAdapter.videos.size());
+    }
+
+    @Test
+    public void noInternetAndAnEmptyUrlShowTheirStates() throws Exception {
+        MyApp.putPrefString("url", "");
+        MainLibraryActivity maintenance = Robolectric.buildActivity(MainLibraryActivity.class).setup().get();
+        assertEquals(View.VISIBLE, maintenance.maintenanceLayout.getVisibility());
+        assertEquals(View.GONE, maintenance.videosRecycler.getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MainLibraryActivity offline = Robolectric.buildActivity(MainLibraryActivity.class).setup().get();
+        assertEquals(View.VISIBLE, offline.noInternetLayout.getVisibility());
+        assertEquals(View.GONE, offline.categoryRecycler.getVisibility());
+        offline.settingsButton.performClick();
+        assertEquals(Settings.ACTION_SETTINGS, nextStarted().getAction());
+    }
+
+    @Test
+    public void drawerItemsStartTheirScreensAndIntents() throws Exception {
+        MainLibraryActivity home = home();
+        while (nextStarted() != null) {
+            // clear what the start itself opened
+        }
+
+        home.drawerButton.performClick();
+        assertTrue(home.drawerLayout.n(Gravity.START));
+        home.albumLayout.performClick();
+        assertFalse(home.drawerLayout.n(Gravity.START));
+        assertEquals(AlbumActivity.class.getName(), nextStarted().getComponent().getClassName());
+        home.privacyLayout.performClick();
+        assertEquals(PrivacyPolicyActivity.class.getName(), nextStarted().getComponent().getClassName());
+        home.moreAppLayout.performClick();
+        assertEquals(MoreAdsListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        home.rateLayout.performClick();
+        assertEquals(Uri.parse("market://details?id=com.jaltenor.maker.app.lyricsmaker"), nextStarted().getData());
+        home.feedbackLayout.performClick();
+        Intent mail = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        home.shareLayout.performClick();
+        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("com.jaltenor.maker.app.lyricsmaker"));
+    }
+
+    @Test
+    public void backClosesAnOpenDrawerElseOpensTheExitScreen() throws Exception {
+        MainLibraryActivity home = home();
+        while (nextStarted() != null) {
+            // clear what the start itself opened
+        }
+        home.drawerButton.performClick();
+
+        home.onBackPressed();
+        assertFalse(home.drawerLayout.n(Gravity.START));
+        assertNull(nextStarted());
+        home.onBackPressed();
+        assertEquals(ExitActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void ratingPromptShowsOnEverySeventhResumeAndFollowsTheStars() throws Exception {
+        grantPermissions();
+        ActivityController<MainLibraryActivity> controller = Robolectric.buildActivity(MainLibraryActivity.class).setup();
+        MainLibraryActivity home = controller.get();
+        for (int resume = 2; resume <= 6; resume++) {
+            controller.pause().resume();
+        }
+        assertFalse(home.rateDialog.isShowing());
+        controller.pause().resume();
+        assertTrue(home.rateDialog.isShowing());
+
+        rate(home, 2f);
+        assertEquals("Thank you", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.rateDialog.isShowing());
+        assertNull(nextStarted());
+
+        home.rateDialog.show();
+        rate(home, 5f);
+        assertFalse(home.rateDialog.isShowing());
+        assertEquals(Uri.parse("market://details?id=com.jaltenor.maker.app.lyricsmaker"), nextStarted().getData());
+
+        home.rateDialog.show();
+        rate(home, 0f);
+        assertEquals(Uri.parse("market://details?id=com.jaltenor.maker.app.lyricsmaker"), nextStarted().getData());
+    }
+
+    private static void rate(MainLibraryActivity home, float stars) {
+        Dialog dialog = home.rateDialog;
+        ((RatingBar) dialog.findViewById(R.id.rating)).setRating(stars);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+    }
+}
