@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -212,6 +214,18 @@ public class HomeTest extends AppTestBase {
         home.rateDialog.show();
         rate(home, 0f);
         assertEquals(Uri.parse("market://details?id=com.jaltenor.maker.app.lyricsmaker"), nextStarted().getData());
+    }
+
+    @Test
+    public void reviewFlowRunsNinetySecondsAfterTheFirstStartOnly() throws Exception {
+        grantPermissions();
+        Robolectric.buildActivity(MainLibraryActivity.class).setup();
+        assertEquals(1, MyApp.prefs.getInt("reviewCount", 0));
+        // the review request and its launch run on the main looper 90 s later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+
+        Robolectric.buildActivity(MainLibraryActivity.class).setup();
+        assertEquals(2, MyApp.prefs.getInt("reviewCount", 0));
     }
 
     private static void rate(MainLibraryActivity home, float stars) {
