@@ -392,7 +392,7 @@ public class AdManager {
             frame.addView(currentBanner300x250);
             // This replaces the listener from loadAdMobBanner300x250, so this AdView no longer
             // falls back to the AppLovin MREC.
-            currentBanner300x250.setAdListener(new AdViewVisibilityListener(placeholder, View.GONE, frame));
+            currentBanner300x250.setAdListener(new BannerVisibilityListener(placeholder, View.GONE, frame));
         }
         placeholder.setVisibility(View.GONE);
     }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Listener of the AdMob 320x50 banner (showAdMobBanner) once it sits in its frame: when the
- * banner loads, the frame shows and the placeholder takes the given visibility (INVISIBLE or
- * GONE).
+ * Listener of the AdMob 320x50 and 300x250 banners (showAdMobBanner, showAdMobBanner300x250)
+ * once they sit in their frame: when the banner loads, the frame shows and the placeholder takes
+ * the given visibility (INVISIBLE or GONE).
  */
 public class BannerVisibilityListener extends AdListener {
     public final TextView placeholder;
