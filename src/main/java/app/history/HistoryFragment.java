@@ -89,7 +89,7 @@ public class HistoryFragment extends Fragment {
             ArrayList<File> fileList = new ArrayList<>();
             // Each null replaces a file rather than being inserted. For example, 14 files give 14
             // slots with nulls at the 7th and 14th, and those two files remain only in backUpList.
-            // When offline, fileList stays empty, so files ends up empty.
+            // When offline, the files are kept as they are, with no slots.
             if (NetworkUtils.isNetworkAvailable(getActivity()) && files.size() > 0) {
                 columnCounter = 0;
                 for (int i = 0; i < files.size(); i++) {
@@ -101,6 +101,8 @@ public class HistoryFragment extends Fragment {
                         fileList.add(files.get(i));
                     }
                 }
+            } else {
+                fileList.addAll(files);
             }
 
             if (files != null && files.size() > 0) {

@@ -93,6 +93,8 @@ public class StatusFragment extends Fragment {
                                 fileList.add(files.get(i));
                             }
                         }
+                    } else {
+                        fileList.addAll(files);
                     }
 
                     if (files != null && files.size() > 0) {
@@ -102,8 +104,7 @@ public class StatusFragment extends Fragment {
                     }
                     files.addAll(fileList);
 
-                    // This is empty when offline or when nothing matched the extensions. In that
-                    // case the empty message shows even if allFiles has entries.
+                    // This is empty when nothing matched the extensions.
                     if (files.size() > 0) {
                         WhatsappStatusAdapter whatsappHistoryAdapter = new WhatsappStatusAdapter(getActivity(), files, allFiles, "status");
 

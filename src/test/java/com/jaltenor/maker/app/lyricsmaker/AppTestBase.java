@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
+import app.status.download.CategoryCache;
 import com.google.gson.Gson;
 import com.jaltenor.maker.app.lyricsmaker.activity.SplashActivity;
 import com.jaltenor.maker.app.lyricsmaker.api.model.ResponseAds;
@@ -105,5 +106,6 @@ public abstract class AppTestBase {
         SplashActivity.isShowExit = false;
         SplashActivity.isShowMoreAppScreen = false;
         SplashActivity.moreAppsList = new ArrayList<>();
+        CategoryCache.selectedVideo = null;
     }
 }

@@ -195,9 +195,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
 
             }
 
-            // The copy is appended after the originals. Example: 7 videos online give 14 entries,
-            // the last one null. Offline the copy is empty and the list is unchanged.
-            videoPaths.addAll(newEachItem);
+            // The copy is not shown: AlbumAdapter places its ad rows by position, each video once.
 
             if (videoPaths != null && videoPaths.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);

@@ -1,0 +1,95 @@
+package com.jaltenor.maker.app.lyricsmaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jaltenor.maker.app.lyricsmaker.AppTestBase;
+import com.jaltenor.maker.app.lyricsmaker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumTest extends AppTestBase {
+
+    @Test
+    public void albumListsTheMadeVideosOpensOneAndDeletesOneAfterYes() throws Exception {
+        AlbumActivity empty = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        assertEquals(View.VISIBLE, empty.errorMessage.getVisibility());
+
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Lyrical Video Status Maker");
+        File first = made(folder, "video_01.mp4");
+        File second = made(folder, "video_02.mp4");
+        // neither an unfinished video (1 KB at most) nor another file is listed
+        Files.write(new File(folder, "video_03.mp4").toPath(), new byte[100]);
+        Files.copy(first.toPath(), new File(folder, "notes.txt").toPath());
+
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        List<View> deletes = views(album.recyclerView, R.id.ivDelete);
+        assertEquals(2, deletes.size());
+        assertEquals(Arrays.asList(first.getPath(), second.getPath()), sorted(album.videoPaths));
+        assertEquals(View.GONE, album.errorMessage.getVisibility());
+
+        ((View) views(album.recyclerView, R.id.ivCreation).get(0).getParent()).performClick();
+        Intent open = nextStarted();
+        assertEquals(ShareVideoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(album.videoPaths.get(0), open.getStringExtra("videourl"));
+
+        deletes.get(0).performClick();
+        Dialog confirm = album.deleteDialog;
+        assertTrue(confirm.isShowing());
+        assertEquals("Do you want to delete this video?", texts(confirm.getWindow().getDecorView(), R.id.tvMsg).get(0));
+        confirm.findViewById(R.id.llNo).performClick();
+        assertFalse(confirm.isShowing());
+        assertEquals(2, album.videoPaths.size());
+
+        String deleted = album.videoPaths.get(0);
+        deletes.get(0).performClick();
+        album.deleteDialog.findViewById(R.id.llYes).performClick();
+        assertFalse(album.deleteDialog.isShowing());
+        assertFalse(new File(deleted).exists());
+        assertEquals(1, album.videoPaths.size());
+        assertFalse(album.videoPaths.contains(deleted));
+        assertEquals(1, views(album.recyclerView, R.id.ivDelete).size());
+    }
+
+    private static File made(File folder, String name) throws Exception {
+        File video = new File(folder, name);
+        Files.copy(new File("stubs/data/files/videos/sample.mp4").toPath(), video.toPath());
+        return video;
+    }
+
+    private static List<String> sorted(List<String> paths) {
+        List<String> copy = new ArrayList<>(paths);
+        copy.sort(null);
+        return copy;
+    }
+
+    private static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+}
