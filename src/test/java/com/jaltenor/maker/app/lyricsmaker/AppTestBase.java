@@ -13,6 +13,8 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -20,11 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ads.AdManager;
 import app.api.ApiClient;
 import app.status.download.CategoryCache;
 import com.google.gson.Gson;
 import com.jaltenor.maker.app.lyricsmaker.activity.SplashActivity;
 import com.jaltenor.maker.app.lyricsmaker.api.model.ResponseAds;
+import com.jaltenor.maker.app.lyricsmaker.utils.AppOpenManager;
 import common.utils.NetworkUtils;
 import stubserver.StubServer;
 
@@ -97,7 +101,16 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void clearStaticState() {
+    public void clearStaticState() throws IllegalAccessException {
+        // AdManager's ad slots back to empty and its providers back to AdMob, as at the start
+        for (Field field : AdManager.class.getFields()) {
+            int modifiers = field.getModifiers();
+            if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers)) {
+                field.set(null, field.getType() == String.class ? "ADMOB"
+                        : field.getType() == Boolean.class ? Boolean.FALSE : null);
+            }
+        }
+        AppOpenManager.isShowingAd = false;
         NetworkUtils.preferences = null;
         ApiClient.retrofit = null;
         SplashActivity.isShowWelcome1 = false;
