@@ -80,11 +80,7 @@ public class AppStart extends AppTestBase {
                     return;
                 }
             }
-            Intent[] next = new Intent[1];
-            for (int wait = 0; wait < 6 && next[0] == null; wait++) {
-                runUntil(() -> (next[0] = nextStarted()) != null);
-            }
-            intent = next[0];
+            intent = awaitStarted();
         }
     }
 

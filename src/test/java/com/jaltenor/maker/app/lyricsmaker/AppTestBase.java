@@ -80,16 +80,34 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The texts of the views with this id under root, in layout order. */
-    public static List<String> texts(View root, int id) {
-        List<String> found = new ArrayList<>();
-        if (root.getId() == id && root instanceof TextView) {
-            found.add(((TextView) root).getText().toString());
+    /** The next activity the app starts, waiting up to a minute (an export runs ffmpeg); or null. */
+    public static Intent awaitStarted() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        for (int i = 0; i < 6 && started[0] == null; i++) {
+            runUntil(() -> (started[0] = nextStarted()) != null);
+        }
+        return started[0];
+    }
+
+    /** The views with this id under root, in layout order. */
+    public static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+                found.addAll(views(((ViewGroup) root).getChildAt(i), id));
             }
+        }
+        return found;
+    }
+
+    /** The texts of the text views with this id under root, in layout order. */
+    public static List<String> texts(View root, int id) {
+        List<String> found = new ArrayList<>();
+        for (View view : views(root, id)) {
+            found.add(((TextView) view).getText().toString());
         }
         return found;
     }

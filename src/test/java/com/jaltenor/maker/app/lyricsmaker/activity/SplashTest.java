@@ -36,9 +36,7 @@ public class SplashTest extends AppTestBase {
 
     private static Intent splashUntilNext() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = nextStarted()) != null);
-        return next[0];
+        return awaitStarted();
     }
 
     private static void goOffline() {
@@ -128,10 +126,9 @@ public class SplashTest extends AppTestBase {
         }
 
         soft.findViewById(R.id.tvNo).performClick();
-        Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = nextStarted()) != null);
+        Intent next = awaitStarted();
 
         assertTrue(!soft.isShowing());
-        assertEquals(WelcomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
     }
 }

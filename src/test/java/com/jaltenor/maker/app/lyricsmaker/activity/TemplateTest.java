@@ -63,9 +63,7 @@ public class TemplateTest extends AppTestBase {
     /** Taps Use Now and waits for the editor's intent. */
     private static Intent useNow(VideoListActivity screen) throws Exception {
         screen.recyclerView.findViewById(R.id.cvUseNow).performClick();
-        Intent[] started = new Intent[1];
-        runUntil(() -> (started[0] = nextStarted()) != null);
-        return started[0];
+        return awaitStarted();
     }
 
     private static VideoEditorActivity editor() throws Exception {
@@ -241,28 +239,6 @@ public class TemplateTest extends AppTestBase {
         assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
-    private static List<View> views(View root, int id) {
-        List<View> found = new ArrayList<>();
-        if (root.getId() == id) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return found;
-    }
-
-    /** The next started activity, waiting up to a minute (an export runs ffmpeg). */
-    private static Intent awaitStarted() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        for (int i = 0; i < 6 && started[0] == null; i++) {
-            runUntil(() -> (started[0] = nextStarted()) != null);
-        }
-        assertNotNull(started[0]);
-        return started[0];
-    }
 
     /** One entry of ffprobe's report on the file. */
     private static String probe(File video, String entry) throws Exception {

@@ -24,9 +24,8 @@ import app.ads.AdManager;
 public class WelcomeTest extends AppTestBase {
 
     private static String nextScreen() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = nextStarted()) != null);
-        return next[0] == null ? null : next[0].getComponent().getClassName();
+        Intent next = awaitStarted();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
