@@ -19,13 +19,13 @@ public class u0 {
     /** Holder of the listener list, read as `player.c.h`. */
     public final Listeners c = new Listeners();
 
-    // What the player was told (public for tests).
-    public p source;
-    public boolean playWhenReady;
-    public int repeatMode;
-    public int playbackState = 1;
-    public long position;
-    public boolean released;
+    // What the player was told.
+    private p source;
+    private boolean playWhenReady;
+    private int repeatMode;
+    private int playbackState = 1;
+    private long position;
+    private boolean released;
 
     private final Handler handler;
 

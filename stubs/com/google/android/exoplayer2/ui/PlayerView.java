@@ -11,7 +11,7 @@ import d.h.b.b.u0;
 public class PlayerView extends FrameLayout {
 
     /** The player last set (read by tests). */
-    public u0 player;
+    private u0 player;
 
     public PlayerView(Context context) {
         super(context);

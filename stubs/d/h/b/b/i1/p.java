@@ -10,8 +10,8 @@ import d.h.b.b.m1.t;
 
 public class p {
 
-    public final Uri uri;
-    public final g_2 dataSourceFactory;
+    private final Uri uri;
+    private final g_2 dataSourceFactory;
 
     public p(Uri uri, g_2 dataSourceFactory, e_2 extractorsFactory, t loadErrorHandlingPolicy,
              String customCacheKey, int continueLoadingCheckIntervalBytes, Object tag,
