@@ -19,8 +19,10 @@ public class u0 {
     /** Holder of the listener list, read as `player.c.h`. */
     public final Listeners c = new Listeners();
 
-    // What the player was told.
-    private p source;
+    /** The source last prepared (read by tests). */
+    public p source;
+
+    // What else the player was told.
     private boolean playWhenReady;
     private int repeatMode;
     private int playbackState = 1;
@@ -60,6 +62,11 @@ public class u0 {
     /** The play-when-ready flag. */
     public boolean g() {
         return playWhenReady;
+    }
+
+    /** The playback state: 1 idle, 2 buffering, 3 ready. */
+    public int getPlaybackState() {
+        return playbackState;
     }
 
     /** Sets the repeat mode (0 off, 1 one, 2 all). */

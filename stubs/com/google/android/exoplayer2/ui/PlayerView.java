@@ -10,7 +10,7 @@ import d.h.b.b.u0;
 
 public class PlayerView extends FrameLayout {
 
-    /** The player last set (read by tests). */
+    /** The player last set. */
     private u0 player;
 
     public PlayerView(Context context) {
@@ -27,6 +27,10 @@ public class PlayerView extends FrameLayout {
 
     public void setPlayer(u0 player) {
         this.player = player;
+    }
+
+    public u0 getPlayer() {
+        return player;
     }
 
     /** Hides the playback controller: there is none here, so nothing to do. */

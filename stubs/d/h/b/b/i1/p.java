@@ -10,7 +10,8 @@ import d.h.b.b.m1.t;
 
 public class p {
 
-    private final Uri uri;
+    /** The media's URI (read by tests). */
+    public final Uri uri;
     private final g_2 dataSourceFactory;
 
     public p(Uri uri, g_2 dataSourceFactory, e_2 extractorsFactory, t loadErrorHandlingPolicy,

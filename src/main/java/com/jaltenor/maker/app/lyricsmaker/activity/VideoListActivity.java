@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaltenor.maker.app.lyricsmaker.R;
 import com.jaltenor.maker.app.lyricsmaker.model.VideoviewModel;
 
 import app.status.download.CategoryCache;
 import app.ui.adapters.HomeVideoAdapter;
+import app.ui.listeners.TouchGestureListener;
 import app.ui.listeners.VideoListBackClickListener;
 import app.ui.listeners.VideoListDeleteClickListener;
 import app.ui.listeners.VideoListItemClickListener;
@@ -28,7 +31,21 @@ import app.ui.listeners.VideoListItemClickListener;
 import d.g.a.DownloadListener;
 import d.g.a.j_2;
 import d.g.a.k_2;
+import d.h.b.b.d1.e_2;
+import d.h.b.b.i1.p;
+import d.h.b.b.m1.f0.g_2;
+import d.h.b.b.m1.f0.s;
+import d.h.b.b.m1.f0.u;
+import d.h.b.b.m1.o;
+import d.h.b.b.m1.q;
+import d.h.b.b.m1.t;
+import d.h.b.b.n1.c0;
+import d.h.b.b.n1.f_2;
 import d.h.b.b.u0;
+import d.h.b.b.x;
+import d.h.b.b.y0.a_2;
+import d.h.b.b.z;
+import d.l.a.a.i_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +71,7 @@ public class VideoListActivity extends BaseActivity {
     public ArrayList<VideoviewModel> videoList = new ArrayList<>();
     public int selectedPosition = 0;
     public RecyclerView recyclerView;
-    /** The template's player, for TouchGestureListener; no player is made on this screen. */
+    /** The template's player on the item's player_view, read by TouchGestureListener. */
     public u0 playerView;
 
     /** Template download (Use Now): its dialog, bar, manager and request id. */
@@ -94,6 +111,32 @@ public class VideoListActivity extends BaseActivity {
         recyclerView = findViewById(R.id.rvVideoList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(new HomeVideoAdapter(this, videoList, new VideoListItemClickListener(this)));
+    }
+
+    /** Plays the template's video on the item's player_view, as the editor makes its player. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        PlayerView view = findViewById(R.id.player_view);
+        playerView = new u0(this, new z(this), new d.h.b.b.k1.c_2(), new x(), null, o.i(this),
+                new a_2(f_2.a), f_2.a, c0.j());
+        view.setPlayer(playerView);
+        if (i_2.a == null) {
+            i_2.a = new u(new File(getCacheDir(), "exoCache"), new s(1073741824L), null, null, false, true);
+        }
+        g_2 cacheDataSourceFactory = new g_2(i_2.a, new q(this, "MyVideoMakerApplication"), 0);
+        playerView.H(new p(Uri.parse(videoList.get(selectedPosition).getVideoLink()), cacheDataSourceFactory,
+                new e_2(), new t(), null, 1024 * 1024, null, null), true, true);
+        playerView.o(true);
+        view.setOnTouchListener(new TouchGestureListener(this, playerView));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        playerView.o(false);
+        playerView.s();
+        playerView.I();
     }
 
     /** A dialog_download_file dialog that only the code closes. */

@@ -14,10 +14,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.jaltenor.maker.app.lyricsmaker.AppTestBase;
 import com.jaltenor.maker.app.lyricsmaker.MyApp;
@@ -34,11 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.status.download.CategoryCache;
+import d.h.b.b.u0;
 import d.l.a.a.d_2;
 import d.l.a.a.f_2;
 
@@ -93,9 +99,34 @@ public class TemplateTest extends AppTestBase {
     }
 
     @Test
+    public void thePlayerPlaysTheTemplateVideoATapPausesOrPlaysAndALeftFlingGoesBack() throws Exception {
+        VideoListActivity screen = templateScreen();
+        PlayerView view = screen.recyclerView.findViewById(R.id.player_view);
+        u0 player = view.getPlayer();
+        assertEquals(screen.videoList.get(0).getVideoLink(), player.source.uri.toString());
+        assertTrue(runUntil(() -> player.getPlaybackState() == 3 && player.g()));
+
+        gesture(view, 300, 300);
+        assertTrue(runUntil(() -> !player.g()));
+        gesture(view, 300, 300);
+        assertTrue(player.g());
+        gesture(view, 600, 300);
+        assertTrue(screen.isFinishing());
+    }
+
+    /** A touch on the view from x1 to x2, a little after the last one ended. */
+    private static void gesture(View view, float x1, float x2) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x2, 100, 0));
+    }
+
+    @Test
     public void aFailedTemplateDownloadLeavesNoFolderAndOfflineUseNowOnlyAsksForInternet() throws Exception {
         useStubServer();
-        CategoryCache.selectedVideo = new Gson().fromJson("{\"title\": \"Gone\", \"videoZip\": \"http://127.0.0.1:"
+        CategoryCache.selectedVideo = new Gson().fromJson("{\"title\": \"Gone\", \"videoLink\": \"\", \"videoZip\": \"http://127.0.0.1:"
                 + System.getProperty("stub.server.port") + "/files/templates/gone.zip\"}", VideoviewModel.class);
         VideoListActivity screen = Robolectric.buildActivity(VideoListActivity.class).setup().get();
         File folder = new File(screen.getFilesDir(), "Gone");
