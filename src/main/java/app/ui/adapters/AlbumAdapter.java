@@ -18,7 +18,7 @@ import app.ads.AdManager;
 import java.util.ArrayList;
 
 /**
- * Lists saved video paths, with ad rows mixed in. The item count is always paths.size().
+ * Lists saved video paths, with ad rows mixed in between them: each path has one row.
  */
 public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public View.OnClickListener clickListener;
@@ -58,8 +58,6 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     // Every seventh position (except the first) shows an ad
     public int getItemViewType(int position) {
-        // Ad rows still use an index into paths. With 15 paths, indices 7 and 14 render ads
-        // instead of those paths.
         return (position % 7 != 0 || position == 0) ? 1 : 0;
     }
 
@@ -104,6 +102,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         } else if (itemViewType == 1) {
             AlbumItemHolder albumItemHolder = (AlbumItemHolder) holder;
+            // The ad rows above this one hold no path.
+            position -= position / 7;
             ((d.f.a.h_2) d.f.a.b_2.d(activity).k(paths.get(position)).h(R.drawable.bg_card)).y(albumItemHolder.thumbnail);
             // The position is stored as a tag so the shared delete listener can tell which row was
             // tapped.
@@ -114,6 +114,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public int getItemCount() {
-        return this.paths.size();
+        // An ad row after the first seven paths and after every six more.
+        return this.paths.size() + (this.paths.size() - 1) / 6;
     }
 }

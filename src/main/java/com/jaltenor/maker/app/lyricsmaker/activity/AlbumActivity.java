@@ -195,7 +195,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
 
             }
 
-            // The copy is not shown: AlbumAdapter places its ad rows by position, each video once.
+            // The copy is not shown: AlbumAdapter puts its ad rows between the videos.
 
             if (videoPaths != null && videoPaths.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,39 +32,45 @@ public class AlbumTest extends AppTestBase {
         assertEquals(View.VISIBLE, empty.errorMessage.getVisibility());
 
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Lyrical Video Status Maker");
-        File first = made(folder, "video_01.mp4");
-        File second = made(folder, "video_02.mp4");
+        List<String> made = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) {
+            made.add(made(folder, "video_0" + i + ".mp4").getPath());
+        }
         // neither an unfinished video (1 KB at most) nor another file is listed
-        Files.write(new File(folder, "video_03.mp4").toPath(), new byte[100]);
-        Files.copy(first.toPath(), new File(folder, "notes.txt").toPath());
+        Files.write(new File(folder, "video_09.mp4").toPath(), new byte[100]);
+        Files.copy(new File(made.get(0)).toPath(), new File(folder, "notes.txt").toPath());
 
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
-        List<View> deletes = views(album.recyclerView, R.id.ivDelete);
-        assertEquals(2, deletes.size());
-        assertEquals(Arrays.asList(first.getPath(), second.getPath()), sorted(album.videoPaths));
+        assertEquals(made, sorted(album.videoPaths));
         assertEquals(View.GONE, album.errorMessage.getVisibility());
+        // one row each, opening its own video, and one ad row after the seventh
+        List<String> opened = new ArrayList<>();
+        for (View thumbnail : views(album.recyclerView, R.id.ivCreation)) {
+            ((View) thumbnail.getParent()).performClick();
+            Intent open = nextStarted();
+            assertEquals(ShareVideoActivity.class.getName(), open.getComponent().getClassName());
+            opened.add(open.getStringExtra("videourl"));
+        }
+        assertEquals(made, sorted(opened));
+        assertEquals(1, views(album.recyclerView, R.id.fl_ads).size());
 
-        ((View) views(album.recyclerView, R.id.ivCreation).get(0).getParent()).performClick();
-        Intent open = nextStarted();
-        assertEquals(ShareVideoActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(album.videoPaths.get(0), open.getStringExtra("videourl"));
-
-        deletes.get(0).performClick();
+        List<View> deletes = views(album.recyclerView, R.id.ivDelete);
+        deletes.get(7).performClick();
         Dialog confirm = album.deleteDialog;
         assertTrue(confirm.isShowing());
         assertEquals("Do you want to delete this video?", texts(confirm.getWindow().getDecorView(), R.id.tvMsg).get(0));
         confirm.findViewById(R.id.llNo).performClick();
         assertFalse(confirm.isShowing());
-        assertEquals(2, album.videoPaths.size());
+        assertEquals(8, album.videoPaths.size());
 
-        String deleted = album.videoPaths.get(0);
-        deletes.get(0).performClick();
+        String deleted = opened.get(7);
+        deletes.get(7).performClick();
         album.deleteDialog.findViewById(R.id.llYes).performClick();
         assertFalse(album.deleteDialog.isShowing());
         assertFalse(new File(deleted).exists());
-        assertEquals(1, album.videoPaths.size());
+        assertEquals(7, album.videoPaths.size());
         assertFalse(album.videoPaths.contains(deleted));
-        assertEquals(1, views(album.recyclerView, R.id.ivDelete).size());
+        assertEquals(7, views(album.recyclerView, R.id.ivDelete).size());
     }
 
     private static File made(File folder, String name) throws Exception {
