@@ -19,7 +19,10 @@ import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jaltenor.maker.app.lyricsmaker.AppTestBase;
+import com.jaltenor.maker.app.lyricsmaker.MyApp;
 import com.jaltenor.maker.app.lyricsmaker.R;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -137,6 +141,8 @@ public class WhatsAppTest extends AppTestBase {
 
     @Test
     public void statusTabListsStatusesWithAnAdSlotBeforeTheSeventhAndSavedTabListsSavedNewestFirst() throws Exception {
+        MyApp.putPrefString("banner", "banner-unit");
+        MyApp.putPrefString("native_scroll", "scroll-native-unit");
         List<String> statusNames = Arrays.asList("status-0001-sunrise-over-hills.jpg", "status-0002-city-lights.png",
                 "status-0003-birthday-cake.jpg", "status-0004-rainy-window.png", "status-0005-old-friends.jpg",
                 "status-0006-mountain-lake.jpg", "status-0007-beach-at-night.mp4");
@@ -148,7 +154,8 @@ public class WhatsAppTest extends AppTestBase {
         write(CategoryCache.saveDirectory, "newer-saved-status.mp4", 2000);
         write(CategoryCache.saveDirectory, "saved-notes.txt", 3000);
 
-        WhatsAppActivity whatsApp = open();
+        ActivityController<WhatsAppActivity> controller = Robolectric.buildActivity(WhatsAppActivity.class).setup();
+        WhatsAppActivity whatsApp = controller.get();
 
         assertEquals(Arrays.asList("Status", "Saved Status"), texts(whatsApp.tabLayout, View.NO_ID));
         StatusFragment status = statusTab(whatsApp);
@@ -169,6 +176,14 @@ public class WhatsAppTest extends AppTestBase {
         HistoryFragment saved = savedTab(whatsApp);
         assertEquals(Arrays.asList("newer-saved-status.mp4", "older-saved-status.jpg"), names(saved.files));
         assertEquals(2, shown(saved.recyclerView, R.id.cvMain).size());
+
+        // once loaded, the banner shows in the screen's slot at its foot, the native in the list's ad row
+        controller.pause().resume();
+        pull(status.refreshLayout);
+        assertTrue(runUntil(() -> !status.refreshLayout.isRefreshing()));
+        ViewGroup bannerSlot = whatsApp.findViewById(R.id.include_banner).findViewById(R.id.fl_ads);
+        assertTrue(bannerSlot.getChildAt(0) instanceof AdView);
+        assertTrue(((ViewGroup) shown(status.recyclerView, R.id.fl_ads).get(0)).getChildAt(0) instanceof NativeAdView);
     }
 
     @Test
