@@ -143,6 +143,7 @@ public class AdManager {
         else if (id.equals("aiExit") && exitInterstitial != null) currentInterstitial = exitInterstitial;
         else if (id.equals("aiLogin") && loginInterstitial != null) currentInterstitial = loginInterstitial;
         else if (id.equals("aiPlus") && plusInterstitial != null) currentInterstitial = plusInterstitial;
+        else currentInterstitial = null;
         if (currentInterstitial != null) {
             // The callback is attached before show() so that both dismissal and show failure run
             // the same navigation. The user moves on whether or not the ad appears.
@@ -220,6 +221,7 @@ public class AdManager {
         if (id.equals("arvCommon") && commonRewarded != null) currentRewarded = commonRewarded;
         else if (id.equals("arvTemplates") && templatesRewarded != null) currentRewarded = templatesRewarded;
         else if (id.equals("arvRemoveTag") && removeTagRewarded != null) currentRewarded = removeTagRewarded;
+        else currentRewarded = null;
         if (currentRewarded != null) {
             //Event Listeners
             currentRewarded.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -291,6 +293,7 @@ public class AdManager {
         else if (id.equals("anMedium") && mediumNativeAd != null) currentNativeAd = mediumNativeAd;
         else if (id.equals("anBannerHome") && bannerHomeNativeAd != null) currentNativeAd = bannerHomeNativeAd;
         else if (id.equals("anBanner") && bannerNativeAd != null) currentNativeAd = bannerNativeAd;
+        else currentNativeAd = null;
         if (currentNativeAd != null) {
             if (id.equals("anMenu")) {
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_native_ads_small, null, false);
@@ -360,6 +363,7 @@ public class AdManager {
         if (id.equals("abHome") && homeBanner != null) currentBanner = homeBanner;
         else if (id.equals("abCommon") && commonBanner != null) currentBanner = commonBanner;
         else if (id.equals("ab90") && ab90Banner != null) currentBanner = ab90Banner;
+        else currentBanner = null;
         if (currentBanner != null) {
             // A view can have only one parent, and addView on an attached view throws
             // IllegalStateException. The banner is therefore detached from the screen that last
@@ -386,6 +390,7 @@ public class AdManager {
         else if (id.equals("asbExit") && exitBanner300x250 != null) currentBanner300x250 = exitBanner300x250;
         else if (id.equals("asbCommon") && commonBanner300x250 != null) currentBanner300x250 = commonBanner300x250;
         else if (id.equals("asbScroll") && scrollBanner300x250 != null) currentBanner300x250 = scrollBanner300x250;
+        else currentBanner300x250 = null;
         if (currentBanner300x250 != null) {
             if (currentBanner300x250.getParent() != null)
                 ((ViewGroup) currentBanner300x250.getParent()).removeView(currentBanner300x250);

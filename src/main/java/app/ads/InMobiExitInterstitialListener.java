@@ -6,7 +6,7 @@ import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
 
 /**
- * Only dismissal ends the exit flow. Display and fetch failures call onComplete nowhere in
+ * Dismissal and a display failure end the exit flow. A fetch failure calls onComplete nowhere in
  * this class.
  */
 public class InMobiExitInterstitialListener extends InterstitialAdEventListener {
@@ -27,6 +27,8 @@ public class InMobiExitInterstitialListener extends InterstitialAdEventListener 
     @Override
     public void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
         super.onAdDisplayFailed(inMobiInterstitial);
+
+        callback.onComplete();
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.jaltenor.maker.app.lyricsmaker.R;
 
+import app.ui.listeners.VideoEditorPlaybackListener;
+
 /**
  * Runs the reward dialog's countdown. When it finishes, it closes the dialog and shows the
  * rewarded interstitial that matches the request's key.
@@ -53,12 +55,14 @@ public class RewardCountdownTimer extends CountDownTimer {
             }
 
             RewardedInterstitialAd loaded = AdManager.loadedRewardedInterstitial;
-            // If no ad is loaded, nothing is shown and this path never calls the callback.
+            // If no ad is loaded, nothing is shown and the callback is told playback is disabled.
             if (loaded != null) {
                 // The callback is attached before show so that closing the ad reports the reward
                 // result.
                 loaded.setFullScreenContentCallback(new RewardFullScreenCallback(callback));
                 AdManager.loadedRewardedInterstitial.show(activity, new RewardEarnedListener());
+            } else {
+                ((VideoEditorPlaybackListener) callback).onPlaybackDisabled();
             }
 
             // Load another Ad

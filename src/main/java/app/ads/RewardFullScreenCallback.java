@@ -36,7 +36,8 @@ public class RewardFullScreenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * If the ad fails to show, the callback gets no call and rewardEarned is left unchanged.
+     * If the ad fails to show, the callback is told playback is disabled and rewardEarned is left
+     * unchanged.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -45,6 +46,7 @@ public class RewardFullScreenCallback extends FullScreenContentCallback {
 
         // Set the ad reference to null so you don't show the ad a second time.
         AdManager.loadedRewardedInterstitial = null;
+        ((VideoEditorPlaybackListener) this.callback).onPlaybackDisabled();
     }
 
     @Override

@@ -122,10 +122,9 @@ public class ExitActivity extends BaseActivity {
 
                     if (AdManager.isNetworkAvailable(that)) {
                         if (AdManager.exitInterstitialProvider.equals("ADMOB")) {
-                            // If exitInterstitial is null, whatever currentInterstitial already
-                            // holds is used.
-                            if (AdManager.exitInterstitial != null)
-                                AdManager.currentInterstitial = AdManager.exitInterstitial;
+                            // With no exit interstitial, currentInterstitial is null and the
+                            // dialog opens at once.
+                            AdManager.currentInterstitial = AdManager.exitInterstitial;
 
                             if (AdManager.currentInterstitial != null) {
                                 AdManager.currentInterstitial.setFullScreenContentCallback(new AdMobExitContentCallback(callback));

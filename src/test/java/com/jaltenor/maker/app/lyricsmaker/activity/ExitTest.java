@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.inmobi.ads.InMobiInterstitial;
 import com.jaltenor.maker.app.lyricsmaker.AppTestBase;
 import com.jaltenor.maker.app.lyricsmaker.MyApp;
 import com.jaltenor.maker.app.lyricsmaker.R;
@@ -54,6 +55,23 @@ public class ExitTest extends AppTestBase {
         exit.exitDialog.findViewById(R.id.txtNo).performClick();
         assertFalse(exit.exitDialog.isShowing());
         assertFalse(exit.isFinishing());
+    }
+
+    @Test
+    public void anInMobiExitAdThatFailsToDisplayStillOpensTheDialog() throws Exception {
+        SplashActivity.isShowExit = true;
+        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
+        AdManager.exitInterstitialProvider = "INMOBI";
+        // said to be ready, yet it fails to display
+        AdManager.inMobiInterstitial = new InMobiInterstitial(exit, 1L, null) {
+            @Override
+            public boolean isReady() {
+                return true;
+            }
+        };
+
+        exit.findViewById(R.id.llExitBtn).performClick();
+        assertTrue(runUntil(() -> exit.exitDialog.isShowing()));
     }
 
     @Test

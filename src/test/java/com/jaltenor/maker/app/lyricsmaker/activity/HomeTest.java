@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.ScrollView;
 
@@ -110,14 +109,13 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void scrollingToTheEndLoadsPageTwo() throws Exception {
-        // home as the splash leaves it, its ad config in force: the native ad fills its slot
+        // home as the splash leaves it, its ad config in force
         grantPermissions();
         useStubServer();
         Robolectric.buildActivity(SplashActivity.class).setup();
         awaitStarted();
         MainLibraryActivity home = Robolectric.buildActivity(MainLibraryActivity.class).setup().get();
-        assertTrue(runUntil(() -> home.videoAdapter != null
-                && ((ViewGroup) home.videosRecycler.findViewById(R.id.fl_ads)).getChildCount() > 0));
+        assertTrue(runUntil(() -> home.videoAdapter != null));
 
         ScrollView scroller = (ScrollView) home.videosRecycler.getChildAt(0);
         scroller.scrollTo(0, scroller.getChildAt(0).getHeight());

@@ -273,6 +273,15 @@ public class AdsTest extends AppTestBase {
         // the countdown stopped with the dialog: no ad follows
         idle(6);
         assertEquals(Arrays.asList("enabled", "disabled"), outcome.calls);
+
+        // no ad loaded when the countdown ends: playback is refused rather than left waiting
+        AdManager.removeTagRewardedInterstitial = null;
+        AdManager.loadedRewardedInterstitial = null;
+        RewardDialogFragment noAd = new RewardDialogFragment();
+        noAd.listener = new RewardRequest(screen, outcome, "ariRemoveTag", "reward-interstitial-unit", noAd);
+        noAd.show(screen.m(), "AdDialogFragment");
+        idle(6);
+        assertEquals(Arrays.asList("enabled", "disabled", "disabled"), outcome.calls);
     }
 
     /** The app-open ad, counting its shows. */
