@@ -85,11 +85,11 @@ public class HistoryFragment extends Fragment {
             ArrayList<File> backUpList = new ArrayList<>();
             backUpList.addAll(files);
 
-            // While online, every seventh entry becomes a null slot
+            // While online, a null slot goes before every seventh file
             ArrayList<File> fileList = new ArrayList<>();
-            // Each null replaces a file rather than being inserted. For example, 14 files give 14
-            // slots with nulls at the 7th and 14th, and those two files remain only in backUpList.
-            // When offline, the files are kept as they are, with no slots.
+            // The null is added in front of the file, so no file is dropped. For example, 14 files
+            // give 16 entries, with nulls at index 6 and index 14. When offline, the files are
+            // kept as they are, with no slots.
             if (NetworkUtils.isNetworkAvailable(getActivity()) && files.size() > 0) {
                 columnCounter = 0;
                 for (int i = 0; i < files.size(); i++) {
@@ -97,6 +97,7 @@ public class HistoryFragment extends Fragment {
                     if (columnCounter == 7) {
                         columnCounter = 0;
                         fileList.add(null);
+                        fileList.add(files.get(i));
                     } else {
                         fileList.add(files.get(i));
                     }

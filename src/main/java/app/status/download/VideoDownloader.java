@@ -157,8 +157,8 @@ public class VideoDownloader {
             } else {
                 Toast.makeText(this.context, "Downloaded", 0).show();
             }
-            // Only action 1 shares, and an error result does not stop it once a path was set.
-            if (VideoDownloader.this.action == 1 && VideoDownloader.this.filePath != null) {
+            // Only action 1 shares, and only a download that finished without an error.
+            if (VideoDownloader.this.action == 1 && VideoDownloader.this.filePath != null && result == null) {
                 Context shareContext = this.context;
                 String path = VideoDownloader.this.filePath;
                 int type = VideoDownloader.this.shareType;

@@ -1,8 +1,9 @@
 package app.ui.adapters;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 public final class VideoPlayClickListener implements View.OnClickListener {
     public final StatusPagerAdapter adapter;
@@ -15,7 +16,8 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setDataAndType(Uri.parse(this.adapter.files.get(this.position).getPath()), "video/*");
+        intent.setDataAndType(FileProvider.getUriForFile(this.adapter.activity, "com.jaltenor.maker.app.lyricsmaker.provider", this.adapter.files.get(this.position)), "video/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.adapter.activity.startActivity(intent);
     }
 }

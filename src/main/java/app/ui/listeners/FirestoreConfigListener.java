@@ -32,8 +32,9 @@ public class FirestoreConfigListener implements OnCompleteListener<d.h.e.x.t> {
 
         if (task.isSuccessful()) {
             // Only a document whose doc.b.f() equals "app_data" drives further work. If none
-            // matches, openNextScreen is never called from here. A second match would overwrite
-            // the fields and enqueue another ads request.
+            // matches, the next screen opens. A second match would overwrite the fields and
+            // enqueue another ads request.
+            boolean found = false;
             for (d.h.e.x.s doc : task.getResult()) {
                 String docId = doc.b.f();
                 d.h.e.x.h_2.a_2 behavior = d.h.e.x.h_2.a_2.NONE;
@@ -43,6 +44,7 @@ public class FirestoreConfigListener implements OnCompleteListener<d.h.e.x.t> {
                         docId + " => " + data);
 
                 if (doc.b.f().equals("app_data")) {
+                    found = true;
                     Object value = doc.b(FstoreModel.class, behavior);
                     d.h.e.x.f0.m.c(value != null, "Object in a QueryDocumentSnapshot should be non-null");
                     SplashActivity.fModel = (FstoreModel) value;
@@ -93,6 +95,9 @@ public class FirestoreConfigListener implements OnCompleteListener<d.h.e.x.t> {
                                         .build();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                // Without Retrofit no config can be asked for, so the splash goes on.
+                                activity.openNextScreen();
+                                return;
                             }
                         }
                         SplashActivity.apiService =
@@ -103,6 +108,9 @@ public class FirestoreConfigListener implements OnCompleteListener<d.h.e.x.t> {
                                 .enqueue(new AdsResponseCallback(activity));
                     }
                 }
+            }
+            if (!found) {
+                activity.openNextScreen();
             }
         } else {
             // if Firestore load fails, go next

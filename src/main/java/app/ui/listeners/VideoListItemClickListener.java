@@ -125,8 +125,8 @@ public class VideoListItemClickListener implements HomeItemListener {
                         Uri uri = Uri.parse(zipUrl);
                         builder.a = Objects.requireNonNull(uri, "uri == null");
                         String scheme = uri.getScheme();
-                        // Only http and https are accepted. Any throw here is swallowed below, so
-                        // nothing is queued while the dialog stays open.
+                        // Only http and https are accepted. Any throw here ends below as a failed
+                        // download: nothing is queued and the dialog closes.
                         if (!"http".equals(scheme) && !"https".equals(scheme)) {
                             throw new IllegalArgumentException("url should start with http or https");
                         }
@@ -162,6 +162,9 @@ public class VideoListItemClickListener implements HomeItemListener {
                         host.downloadId = manager.a(new d.g.a.k_2(builder, null));
                     } catch (Exception e) {
                         e.getMessage();
+                        host.adDialog.dismiss();
+                        host.deleteFile(targetDir);
+                        CategoryCache.showToast(activity.context, "Download failed, please try again.");
                     }
                 } else {
                     CategoryCache.showToast(activity.context, "Please connect to internet.");

@@ -70,7 +70,7 @@ public class VideoResponseCallback implements Callback<VideoResponseModel> {
                 }
             }, 2000L);
 
-            // every 7th slot holds a null placeholder
+            // a null placeholder goes before every 7th video
             List<VideoviewModel> tempList = new ArrayList<>();
             // With no network, tempList stays empty and the page adds nothing, although pageNumber
             // was already advanced.
@@ -78,11 +78,12 @@ public class VideoResponseCallback implements Callback<VideoResponseModel> {
                     && body.getMsg().size() > 0) {
                 for (int i = 0; i < body.getMsg().size(); i++) {
                     // adCounter lives on the activity, so the cadence carries across pages. With 5
-                    // items on page one, the second item of page two becomes null. The item in
-                    // that slot is dropped, not shifted: 10 items give 9 videos and one null.
+                    // items on page one, a null goes before the second item of page two. The item
+                    // is shifted, not dropped: 10 items give 10 videos and one null.
                     activity.adCounter++;
                     if (activity.adCounter == 7) {
                         tempList.add(null);
+                        tempList.add(body.getMsg().get(i));
                         activity.adCounter = 0;
                     } else {
                         tempList.add(body.getMsg().get(i));

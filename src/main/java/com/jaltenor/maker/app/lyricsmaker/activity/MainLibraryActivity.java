@@ -397,7 +397,7 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
                                     MainLibraryActivity.this.videoList = new ArrayList<>();
                                 }
 
-                                // every seventh position holds a null placeholder
+                                // a null placeholder goes before every seventh video
                                 ArrayList<VideoviewModel> arrayList = new ArrayList<>();
                                 // This is checked again when the response arrives. If the device
                                 // went offline meanwhile, no items are added and the list is left
@@ -407,13 +407,13 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
                                         MainLibraryActivity.this.adCounter = 0;
                                         for (int i2 = 0; i2 < responseModel.getMsg().size(); i2++) {
                                             MainLibraryActivity.this.adCounter++;
-                                            // The counter resets after 7, so 0-based indices 6,
-                                            // 13, 20… become null. The response item at that index
-                                            // is not added. With 14 items the list stays 14 long
-                                            // and holds 12 videos, so the adapter must accept null
-                                            // rows.
+                                            // The counter resets after 7, so a null goes before
+                                            // the response items at 0-based indices 6, 13, 20….
+                                            // With 14 items the list is 16 long and holds all 14
+                                            // videos, so the adapter must accept null rows.
                                             if (MainLibraryActivity.this.adCounter == 7) {
                                                 arrayList.add(null);
+                                                arrayList.add(responseModel.getMsg().get(i2));
                                                 MainLibraryActivity.this.adCounter = 0;
                                             } else {
                                                 arrayList.add(responseModel.getMsg().get(i2));

@@ -65,11 +65,12 @@ public class HomeTest extends AppTestBase {
 
         assertEquals(Arrays.asList("Latest", "Love", "Sad", "Friendship"), categories(home));
         List<VideoviewModel> videos = home.videoAdapter.videos;
-        assertEquals(10, videos.size());
+        assertEquals(11, videos.size());
         assertNull(videos.get(6));
         assertEquals("Love_Song_12", videos.get(0).getTitle());
-        // the ad slot shows in the list, the other nine as video cards
-        assertEquals(9, texts(home.videosRecycler, R.id.videoName).size());
+        // the ad slot goes before the seventh video, which is kept: all ten show as video cards
+        assertEquals("Love_Song_08", videos.get(7).getTitle());
+        assertEquals(10, texts(home.videosRecycler, R.id.videoName).size());
         assertEquals(View.VISIBLE, home.videosRecycler.findViewById(R.id.fl_ads).getVisibility());
     }
 
@@ -119,12 +120,14 @@ public class HomeTest extends AppTestBase {
 
         ScrollView scroller = (ScrollView) home.videosRecycler.getChildAt(0);
         scroller.scrollTo(0, scroller.getChildAt(0).getHeight());
-        runUntil(() -> home.videoAdapter.videos.size() > 10);
+        runUntil(() -> home.videoAdapter.videos.size() > 11);
 
         assertEquals(2, home.pageNumber);
-        // page 2 of Latest holds the six oldest videos, appended after page 1
-        assertEquals(16, home.videoAdapter.videos.size());
-        assertEquals("Love_Song_01", home.videoAdapter.videos.get(15).getTitle());
+        // page 2 of Latest holds the six oldest videos, appended after page 1; the ad cadence goes
+        // on from page 1, so a slot goes before the fourth of them
+        assertEquals(18, home.videoAdapter.videos.size());
+        assertNull(home.videoAdapter.videos.get(14));
+        assertEquals("Love_Song_01", home.videoAdapter.videos.get(17).getTitle());
     }
 
     @Test
@@ -132,11 +135,11 @@ public class HomeTest extends AppTestBase {
         MainLibraryActivity home = home();
 
         home.searchField.setText("sad song");
-        // of the two sad songs, page 1 of Latest holds one (the other sits in the ad slot's place)
+        // of the two sad songs, page 1 of Latest holds one (the other is on page 2)
         assertEquals(Arrays.asList("Sad Song"), texts(home.videosRecycler, R.id.videoName));
 
         home.searchField.setText("");
-        assertEquals(10, home.videoAdapter.videos.size());
+        assertEquals(11, home.videoAdapter.videos.size());
     }
 
     @Test

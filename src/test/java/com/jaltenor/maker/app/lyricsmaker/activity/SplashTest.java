@@ -77,6 +77,22 @@ public class SplashTest extends AppTestBase {
             System.clearProperty("firestore.data");
             assertEquals(MainLibraryActivity.class.getName(), splashUntilNext().getComponent().getClassName());
 
+            while (nextStarted() != null) {
+                // the failure listener opens the next screen too
+            }
+
+            // a collection without the app_data document
+            Path noAppData = Files.createTempFile("firestore", ".json");
+            Files.writeString(noAppData, "{\"app_data\": {\"old_data\": {}}}");
+            System.setProperty("firestore.data", noAppData.toString());
+            assertEquals(MainLibraryActivity.class.getName(), splashUntilNext().getComponent().getClassName());
+
+            // a live base URL that is no address
+            Path malformed = Files.createTempFile("firestore", ".json");
+            Files.writeString(malformed, "{\"app_data\": {\"app_data\": {\"base_url_live\": \"no address\"}}}");
+            System.setProperty("firestore.data", malformed.toString());
+            assertEquals(MainLibraryActivity.class.getName(), splashUntilNext().getComponent().getClassName());
+
             // the app config asked of an address that answers 404
             Path unknown = Files.createTempFile("firestore", ".json");
             Files.writeString(unknown, Files.readString(Path.of(data)).replace("/config/", "/missing/"));

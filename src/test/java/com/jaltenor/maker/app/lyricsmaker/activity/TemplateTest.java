@@ -160,6 +160,28 @@ public class TemplateTest extends AppTestBase {
     }
 
     @Test
+    public void shareDownloadsTheVideoThenSharesItAndAFailedDownloadSharesNothing() throws Exception {
+        VideoListActivity screen = templateScreen();
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Video Status");
+
+        screen.recyclerView.findViewById(R.id.llShare).performClick();
+        Intent chooser = awaitStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", send.getType());
+        assertEquals(new File(folder, "sample.mp4").length(), new File("stubs/data/files/videos/sample.mp4").length());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/sample.mp4"));
+
+        // the video's file can't be written: an error, and no share of a file that isn't there
+        new File(folder, "sample.mp4").delete();
+        folder.delete();
+        Files.write(folder.toPath(), new byte[0]);
+        screen.recyclerView.findViewById(R.id.llShare).performClick();
+        assertTrue(runUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("Download error")));
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void editorListsTheTemplateImagesAndAPickedCroppedPictureReplacesTheChosenSlot() throws Exception {
         VideoEditorActivity editor = editor();
         String folder = editor.filePath;

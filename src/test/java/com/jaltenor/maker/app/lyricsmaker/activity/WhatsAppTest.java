@@ -246,6 +246,12 @@ public class WhatsAppTest extends AppTestBase {
 
         videoCard.performClick();
         FullViewActivity full = launch(nextStarted());
+        // so does the play mark on the full view's video page
+        shown(full.viewPager, R.id.ivPlay).get(0).performClick();
+        play = nextStarted();
+        assertEquals("video/*", play.getType());
+        assertEquals(Uri.parse(PROVIDER + video.getName()), play.getData());
+        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         full.share.performClick();
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -325,13 +331,18 @@ public class WhatsAppTest extends AppTestBase {
     }
 
     @Test
-    public void offlineTheTabsListTheFilesWithoutAdSlots() throws Exception {
+    public void theTabsListEveryFileWithAnAdSlotBeforeTheSeventhOnlineAndWithoutOffline() throws Exception {
         for (int i = 1; i <= 7; i++) {
             write(statuses(), "status-000" + i + "-holiday-snap.jpg", 1000);
             write(CategoryCache.saveDirectory, "saved-000" + i + "-holiday-snap.jpg", 1000 * i);
         }
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        HistoryFragment online = savedTab(open());
+        assertEquals(8, online.files.size());
+        assertNull(online.files.get(6));
+        assertEquals("saved-0001-holiday-snap.jpg", online.files.get(7).getName());
+        assertEquals(7, shown(online.recyclerView, R.id.cvMain).size());
 
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         WhatsAppActivity whatsApp = open();
 
         StatusFragment status = statusTab(whatsApp);
