@@ -124,7 +124,7 @@ public class MyApp extends Application {
         if (cacheEvictor == null)
             cacheEvictor = new s(cacheSize);
 
-        if (databaseProvider != null)
+        if (databaseProvider == null)
             databaseProvider = new c_2(this);
 
         if (videoCache == null) {
@@ -174,10 +174,11 @@ public class MyApp extends Application {
         // key child and a value child becomes one map pair.
         Context configContext = finalRemoteConfig.a;
         HashMap<String, String> defaults = new HashMap<>();
+        XmlResourceParser xml = null;
         try {
             Resources resources = configContext.getResources();
             if (resources != null) {
-                XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
+                xml = resources.getXml(R.xml.remote_config_defaults);
                 int eventType = xml.getEventType();
                 String tagName = null;
                 String key = null;
@@ -213,6 +214,9 @@ public class MyApp extends Application {
             }
         } catch (XmlPullParserException | IOException e) {
             // Unreadable defaults are ignored
+        } finally {
+            // The parser holds native resources until it is closed.
+            if (xml != null) xml.close();
         }
 
         // Entries parsed before an XML error remain in defaults and are still applied.

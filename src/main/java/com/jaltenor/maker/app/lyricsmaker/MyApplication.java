@@ -204,11 +204,12 @@ public class MyApplication extends Application {
         HashMap<String, String> defaults = new HashMap<>();
         // A parse error is swallowed, and whatever pairs were read before it still become the
         // defaults.
+        XmlResourceParser xml = null;
         try {
             Resources resources = context.getResources();
             if (resources != null) {
                 // read <entry><key/><value/></entry> pairs from the defaults xml
-                XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
+                xml = resources.getXml(R.xml.remote_config_defaults);
                 // tagName is cleared on every end tag, so whitespace text between elements is
                 // never read as a key or value. key and value are cleared at each closing entry
                 // tag, so an entry that lacks one of them is dropped rather than merged into the
@@ -242,6 +243,9 @@ public class MyApplication extends Application {
                 }
             }
         } catch (XmlPullParserException | IOException ignored) {
+        } finally {
+            // The parser holds native resources until it is closed.
+            if (xml != null) xml.close();
         }
         d.h.e.c0.r.k_2 defaultsContainer;
         try {

@@ -26,5 +26,7 @@ public class MyAppTest extends AppTestBase {
         assertNotNull(manager.getNotificationChannel("com.jaltenor.maker.app.lyricsmaker_NotificationService"));
         // a default from res/xml/remote_config_defaults.xml, parsed by MyApp and handed to Remote Config
         assertEquals("ADMOB_BANNER", MyApp.remoteConfig.getString("banner"));
+        // the video cache keeps its index through the database provider
+        assertNotNull(MyApp.databaseProvider);
     }
 }

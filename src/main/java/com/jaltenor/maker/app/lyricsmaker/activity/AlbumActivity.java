@@ -62,6 +62,8 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
             cursor.close();
             uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id + "");
+        } else if (cursor != null) {
+            cursor.close();
         }
         return uri;
     }

@@ -111,9 +111,11 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
                 try {
                     FileCopier.copyToDirectory(sourceFile, destinationFile);
                 } catch (IOException e) {
-                    // A failed copy is only logged; the scan, rename, icon change and "Saved"
-                    // toast still run.
+                    // A failed copy saves nothing, so the scan, rename, icon change and "Saved"
+                    // toast are skipped.
                     e.printStackTrace();
+                    Toast.makeText(this, "Not saved", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 String savedName = filename.substring(12);
                 File f = new File(statusdir + savedName);
@@ -145,6 +147,7 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.ivWhatsappShare:

@@ -192,9 +192,8 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        // versionName must parse as a double. For example "2.5" displays "Version : 2.5" and
-        // "2.10" displays "Version : 2.1", while "2.5.1" throws NumberFormatException.
-        appVersion= Double.parseDouble(packageInfo.versionName);
+        // versionName is shown as it is, so "2.10" and "2.5.1" display unchanged.
+        versionName = packageInfo.versionName;
 
         try {
             // The asset is copied into the cache directory on every launch, overwriting any
@@ -242,7 +241,7 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
         toggle.delegate.setUpIndicator(arrow, description);
 
         navigationView.setItemIconTintList(null);
-        versionText.setText("Version : "+appVersion);
+        versionText.setText("Version : "+versionName);
         drawerButton.setOnClickListener(this);
         waStatusButton.setOnClickListener(this);
         settingsButton.setOnClickListener(this);
@@ -452,6 +451,7 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
                             }
                         } else {
                             // This runs for an HTTP error or an empty body.
+                            MainLibraryActivity.this.progressLayout.setVisibility(View.GONE);
                             Toast.makeText(MainLibraryActivity.this, "No video found", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {

@@ -50,6 +50,7 @@ import app.ads.RewardRequest;
 import app.status.download.CategoryCache;
 import app.ui.adapters.EditImageAdapter;
 import app.ui.listeners.RewardRemoveTagListener;
+import app.ui.listeners.VideoEditorFailureRunnable;
 import app.ui.listeners.VideoEditorGestureListener;
 import app.ui.listeners.VideoEditorHandle;
 import app.ui.listeners.VideoEditorPlaybackListener;
@@ -411,8 +412,9 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        // Values were saved with putString, and String.valueOf turns a null field into the text
-        // "null", so such fields come back as that text.
+        // totalImage was saved with putInt. The other values were saved with putString, and
+        // String.valueOf turns a null field into the text "null", so such fields come back as
+        // that text.
         totalImage = savedInstanceState.getInt("totalImage");
         imageStr = savedInstanceState.getString("imageStr");
         videoResolution = savedInstanceState.getString("videoResolution");
@@ -577,7 +579,7 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putString("totalImage", String.valueOf(totalImage));
+        outState.putInt("totalImage", totalImage);
         outState.putString("imageStr", String.valueOf(imageStr));
         outState.putString("videoResolution", String.valueOf(videoResolution));
         outState.putString("imageRatio", String.valueOf(imageRatio));
@@ -625,11 +627,13 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
                 jsonFile= new File(filePath+ "/python.json");
             }catch (Exception e){
                 e.printStackTrace();
+                runOnUiThread(new VideoEditorFailureRunnable(VideoEditorActivity.this));
                 return null;
             }
 
             try{
                 FileInputStream stream = new FileInputStream(jsonFile);
+                stream.close();
 
 
                 // ffmpeg numbers inputs in the order their -i appears. Images come first, then
@@ -692,6 +696,8 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
                 commandList.add(stringBuilder.toString());
             }catch (Exception ex){
                 String errorString=""+ex;
+                // A partial list would run ffmpeg without its output path.
+                commandList.clear();
             }
 
         try {
@@ -700,9 +706,13 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
             ffmpegArgs = commandList.toArray(ffmpegArgs);
             outputPath = stringBuilder.toString();
 
-            // With no arguments, nothing runs and only a toast is shown, on the UI thread.
+            // With no arguments, nothing runs: the progress dialog closes and a toast is shown, on
+            // the UI thread.
             if (ffmpegArgs.length == 0) {
-                runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Command Empty", Toast.LENGTH_SHORT).show());
+                runOnUiThread(() -> {
+                    progressDialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "Command Empty", Toast.LENGTH_SHORT).show();
+                });
                 return null;
             }
 

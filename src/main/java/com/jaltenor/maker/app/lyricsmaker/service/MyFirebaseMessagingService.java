@@ -40,6 +40,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.b == null && l0.l(remoteMessage.a)) {
             remoteMessage.b = new n0.b_2(new l0(remoteMessage.a), null);
         }
+        // A data-only message has no notification part to show.
+        if (remoteMessage.b == null) return;
         String message = remoteMessage.b.a;
         // "notification" is the Context.NOTIFICATION_SERVICE name.
         this.notificationManager = (NotificationManager) getSystemService("notification");

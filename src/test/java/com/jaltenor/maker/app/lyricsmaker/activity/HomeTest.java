@@ -143,7 +143,15 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void noInternetAndAnEmptyUrlShowTheirStates() throws Exception {
+    public void anHttpErrorNoInternetAndAnEmptyUrlShowTheirStates() throws Exception {
+        // the videos asked of an address that answers 404: the spinner goes, a toast says so
+        MainLibraryActivity home = home();
+        MyApp.putPrefString("url", "http://127.0.0.1:" + System.getProperty("stub.server.port") + "/missing/");
+        home.loadVideosByCategory("Love");
+        assertEquals(View.VISIBLE, home.progressLayout.getVisibility());
+        assertTrue(runUntil(() -> "No video found".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, home.progressLayout.getVisibility());
+
         MyApp.putPrefString("url", "");
         MainLibraryActivity maintenance = Robolectric.buildActivity(MainLibraryActivity.class).setup().get();
         assertEquals(View.VISIBLE, maintenance.maintenanceLayout.getVisibility());
@@ -159,7 +167,11 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void drawerItemsStartTheirScreensAndIntents() throws Exception {
+        // a patch release's version name shows as it is
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.jaltenor.maker.app.lyricsmaker").versionName = "1.15.2";
         MainLibraryActivity home = home();
+        assertEquals("Version : 1.15.2", home.versionText.getText().toString());
         while (nextStarted() != null) {
             // clear what the start itself opened
         }

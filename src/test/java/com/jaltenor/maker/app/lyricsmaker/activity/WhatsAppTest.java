@@ -200,6 +200,15 @@ public class WhatsAppTest extends AppTestBase {
         assertEquals(View.VISIBLE, full.download.getVisibility());
         assertEquals(R.drawable.ic_download, shownResource(full.download));
 
+        // the status gone before it is saved: nothing is said to be saved
+        byte[] content = Files.readAllBytes(video.toPath());
+        video.delete();
+        full.download.performClick();
+        assertEquals("Not saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_download, shownResource(full.download));
+        assertFalse(new File(FullViewActivity.statusdir + "beach-at-night.mp4").exists());
+        Files.write(video.toPath(), content);
+
         full.download.performClick();
         // saved under its name without the first 12 characters, the status itself left in place
         File saved = new File(FullViewActivity.statusdir + "beach-at-night.mp4");

@@ -41,5 +41,10 @@ public class MessagingTest extends AppTestBase {
         assertEquals("token-123", NetworkUtils.preferences.getString("FCM_Token", null));
         // a token is not a message: still the one notification
         assertEquals(1, shadowOf(manager).size());
+
+        // a data-only message has nothing to show
+        Intent dataOnly = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("category", "Love");
+        Robolectric.buildService(MyFirebaseMessagingService.class, dataOnly).create().startCommand(0, 3);
+        assertEquals(1, shadowOf(manager).size());
     }
 }
