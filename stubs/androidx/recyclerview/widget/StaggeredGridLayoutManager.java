@@ -1,6 +1,7 @@
 // Stand-in for Jetpack's StaggeredGridLayoutManager (shrunk build): r spans side by side across
-// the scroll axis, item i in span i % r; the spans (s_2) hold their item views (a) and report the
-// adapter positions of the ones showing, as the app's scroll listener reads them.
+// the scroll axis, each item at the end of the span that ends first; the spans (s_2) hold their
+// item views (a) and report the adapter positions of the ones showing, as the app's scroll
+// listener reads them.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -75,30 +76,101 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     @Override
     void arrange(LinearLayout content, List<View> itemViews) {
         boolean vertical = isVertical();
-        Context context = content.getContext();
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(vertical ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-        LinearLayout[] columns = new LinearLayout[r];
-        for (int i = 0; i < r; i++) {
-            s_2[i].a.clear();
-            columns[i] = new LinearLayout(context);
-            columns[i].setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
-            row.addView(columns[i], new LinearLayout.LayoutParams(
-                    vertical ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT,
-                    vertical ? ViewGroup.LayoutParams.WRAP_CONTENT : 0, 1f));
-        }
         List<View> items = itemViews;
         if (y) {
             items = new ArrayList<>(itemViews);
             Collections.reverse(items);
         }
-        for (int i = 0; i < items.size(); i++) {
-            columns[i % r].addView(items.get(i));
-            s_2[i % r].a.add(items.get(i));
-        }
-        content.addView(row, new LinearLayout.LayoutParams(
+        content.addView(new SpanLayout(content.getContext(), items), new LinearLayout.LayoutParams(
                 vertical ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
                 vertical ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * The spans side by side, each span an r-th of the cross axis: item by item, each goes to the
+     * end of the span that ends first (the lowest such span on a tie), as the real layout fills them.
+     */
+    private class SpanLayout extends ViewGroup {
+        private final List<View> items;
+        /** Each item's span, and its start along the scroll axis. */
+        private final int[] spanOf;
+        private final int[] starts;
+
+        SpanLayout(Context context, List<View> items) {
+            super(context);
+            this.items = items;
+            spanOf = new int[items.size()];
+            starts = new int[items.size()];
+            for (View item : items) {
+                addView(item);
+            }
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            boolean vertical = isVertical();
+            int spanSize = MeasureSpec.getSize(vertical ? widthMeasureSpec : heightMeasureSpec) / r;
+            int spanSpec = MeasureSpec.makeMeasureSpec(spanSize, MeasureSpec.EXACTLY);
+            int openSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            int[] ends = new int[r];
+            for (f_2 span : s_2) {
+                span.a.clear();
+            }
+            for (int i = 0; i < items.size(); i++) {
+                View item = items.get(i);
+                MarginLayoutParams params = (MarginLayoutParams) item.getLayoutParams();
+                int span = 0;
+                for (int s = 1; s < r; s++) {
+                    if (ends[s] < ends[span]) {
+                        span = s;
+                    }
+                }
+                spanOf[i] = span;
+                starts[i] = ends[span];
+                s_2[span].a.add(item);
+                if (vertical) {
+                    measureChildWithMargins(item, spanSpec, 0, openSpec, 0);
+                    ends[span] += item.getMeasuredHeight() + params.topMargin + params.bottomMargin;
+                } else {
+                    measureChildWithMargins(item, openSpec, 0, spanSpec, 0);
+                    ends[span] += item.getMeasuredWidth() + params.leftMargin + params.rightMargin;
+                }
+            }
+            int length = 0;
+            for (int end : ends) {
+                length = Math.max(length, end);
+            }
+            setMeasuredDimension(vertical ? spanSize * r : length, vertical ? length : spanSize * r);
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            boolean vertical = isVertical();
+            int spanSize = (vertical ? getWidth() : getHeight()) / r;
+            for (int i = 0; i < items.size(); i++) {
+                View item = items.get(i);
+                MarginLayoutParams params = (MarginLayoutParams) item.getLayoutParams();
+                int across = spanOf[i] * spanSize;
+                int itemLeft = (vertical ? across : starts[i]) + params.leftMargin;
+                int itemTop = (vertical ? starts[i] : across) + params.topMargin;
+                item.layout(itemLeft, itemTop, itemLeft + item.getMeasuredWidth(), itemTop + item.getMeasuredHeight());
+            }
+        }
+
+        @Override
+        protected LayoutParams generateDefaultLayoutParams() {
+            return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        }
+
+        @Override
+        protected boolean checkLayoutParams(LayoutParams params) {
+            return params instanceof MarginLayoutParams;
+        }
+
+        @Override
+        protected LayoutParams generateLayoutParams(LayoutParams params) {
+            return new MarginLayoutParams(params);
+        }
     }
 
     /** One span: its item views in layout order. */

@@ -109,7 +109,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void scrollingToTheEndLoadsPageTwo() throws Exception {
+    public void scrollingToTheEndLoadsPagesTwoAndThree() throws Exception {
         // home as the splash leaves it, its ad config in force
         grantPermissions();
         useStubServer();
@@ -123,11 +123,20 @@ public class HomeTest extends AppTestBase {
         runUntil(() -> home.videoAdapter.videos.size() > 11);
 
         assertEquals(2, home.pageNumber);
-        // page 2 of Latest holds the six oldest videos, appended after page 1; the ad cadence goes
-        // on from page 1, so a slot goes before the fourth of them
-        assertEquals(18, home.videoAdapter.videos.size());
+        // page 2 of Latest is appended after page 1; the ad cadence goes on from page 1, so a slot
+        // goes before the fourth of its videos
+        assertEquals(22, home.videoAdapter.videos.size());
         assertNull(home.videoAdapter.videos.get(14));
-        assertEquals("Love_Song_01", home.videoAdapter.videos.get(17).getTitle());
+        assertEquals("Romantic_Song_06", home.videoAdapter.videos.get(21).getTitle());
+
+        // at the end of page 2, whichever column its ad rows fall in, page 3 comes
+        assertTrue(runUntil(() -> !home.isLoading));
+        scroller.scrollTo(0, scroller.getChildAt(0).getHeight());
+        assertTrue(runUntil(() -> home.videoAdapter.videos.size() > 22));
+        assertEquals(3, home.pageNumber);
+        assertEquals(28, home.videoAdapter.videos.size());
+        assertNull(home.videoAdapter.videos.get(22));
+        assertEquals("Romantic_Song_01", home.videoAdapter.videos.get(27).getTitle());
     }
 
     @Test
