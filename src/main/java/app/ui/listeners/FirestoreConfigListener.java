@@ -14,6 +14,8 @@ import com.jaltenor.maker.app.lyricsmaker.api.model.FstoreModel;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -80,14 +82,14 @@ public class FirestoreConfigListener implements OnCompleteListener<d.h.e.x.t> {
                         // first build, so a later base_url_live does not change it.
                         if (ApiClient.retrofit == null) {
                             try {
-                                i.p0.a_2 logger = new i.p0.a_2();
-                                logger.b = i.p0.a_2.a_3.BODY;
-                                i.e0.a_2 builder = new i.e0.a_2();
+                                HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+                                logger.setLevel(HttpLoggingInterceptor.Level.BODY);
+                                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                                 TimeUnit unit = TimeUnit.SECONDS;
-                                builder.b(90L, unit);
-                                builder.a(90L, unit);
-                                builder.c.add(logger);
-                                i.e0 client = new i.e0(builder);
+                                builder.readTimeout(90L, unit);
+                                builder.connectTimeout(90L, unit);
+                                builder.addInterceptor(logger);
+                                OkHttpClient client = builder.build();
                                 ApiClient.retrofit = new Retrofit.Builder()
                                         .addConverterFactory(GsonConverterFactory.create())
                                         .baseUrl(SplashActivity.base_url)

@@ -2,10 +2,9 @@ package com.jaltenor.maker.app.lyricsmaker.Retrofit;
 
 import com.jaltenor.maker.app.lyricsmaker.MyApp;
 
-import i.e0;
-
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -18,13 +17,13 @@ public class RetrofitConfig {
      * preference must be set and end in "/", or baseUrl throws.
      */
     public static ApiCall getInterface() {
-        e0.a_2 httpClient = new e0.a_2();
-        httpClient.b(60, TimeUnit.SECONDS);
-        httpClient.a(60, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.readTimeout(60, TimeUnit.SECONDS);
+        httpClient.connectTimeout(60, TimeUnit.SECONDS);
         retrofit = new Retrofit.Builder()
                 .baseUrl(MyApp.getPrefString("url"))
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(new e0(httpClient))
+                .client(httpClient.build())
                 .build();
 
         return retrofit.create(ApiCall.class);
