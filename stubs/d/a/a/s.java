@@ -4,7 +4,7 @@ package d.a.a;
 public class s {
     public final boolean d;
 
-    public s(boolean d) {
-        this.d = d;
+    public s(boolean earned) {
+        this.d = earned;
     }
 }

@@ -36,10 +36,10 @@ public class j_2 {
     }
 
     private void download(k_2 request) {
-        File destination = new File(request.e);
+        File destination = new File(request.destinationPath);
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(request.a.toString()).openConnection();
+            connection = (HttpURLConnection) new URL(request.url.toString()).openConnection();
             int status = connection.getResponseCode();
             if (status / 100 != 2) {
                 failed(request, status, "HTTP " + status + " " + connection.getResponseMessage());
@@ -63,12 +63,12 @@ public class j_2 {
                         if (progress != lastProgress) {
                             lastProgress = progress;
                             long downloaded = done;
-                            report(request, () -> request.i.onProgress(request, total, downloaded, progress));
+                            report(request, () -> request.listener.onProgress(request, total, downloaded, progress));
                         }
                     }
                 }
             }
-            report(request, () -> request.i.onDownloadComplete(request));
+            report(request, () -> request.listener.onDownloadComplete(request));
         } catch (IOException e) {
             destination.delete();
             failed(request, 0, e.getMessage() != null ? e.getMessage() : e.toString());
@@ -83,11 +83,11 @@ public class j_2 {
     }
 
     private void failed(k_2 request, int errorCode, String message) {
-        report(request, () -> request.i.onDownloadFailed(request, errorCode, message));
+        report(request, () -> request.listener.onDownloadFailed(request, errorCode, message));
     }
 
     private void report(k_2 request, Runnable call) {
-        if (request.i != null) {
+        if (request.listener != null) {
             main.post(call);
         }
     }

@@ -6,18 +6,18 @@ import android.net.Uri;
 
 public class k_2 {
 
-    final Uri a;
-    final String e;
-    final DownloadListener i;
+    final Uri url;
+    final String destinationPath;
+    final DownloadListener listener;
     /** Download id, set by j_2.a. */
     public int b_4;
     /** Cancelled flag: the transfer stops at its next read and the request is reported failed. */
     public volatile boolean o;
 
     public k_2(b_2 builder, Object unused) {
-        this.a = builder.a;
-        this.e = builder.e;
-        this.i = builder.i;
+        this.url = builder.a;
+        this.destinationPath = builder.e;
+        this.listener = builder.i;
     }
 
     /** Request builder; the fields are set directly by the caller. */

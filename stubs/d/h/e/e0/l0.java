@@ -7,10 +7,10 @@ import android.os.Bundle;
 public class l0 {
     static final String BODY = "body";
 
-    final Bundle a;
+    final Bundle data;
 
     public l0(Bundle data) {
-        this.a = data;
+        this.data = data;
     }
 
     public static boolean l(Bundle data) {

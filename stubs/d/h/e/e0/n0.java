@@ -18,7 +18,7 @@ public class n0 {
 
         /** The second argument is not used here. */
         public b_2(l0 params, Object unused) {
-            this.a = params.a.getString(l0.BODY);
+            this.a = params.data.getString(l0.BODY);
         }
     }
 }

@@ -13,9 +13,9 @@ public class d_2 implements Parcelable {
     /** The error, null on success. */
     public final Exception c;
 
-    public d_2(Uri b, Exception c) {
-        this.b = b;
-        this.c = c;
+    public d_2(Uri uri, Exception error) {
+        this.b = uri;
+        this.c = error;
     }
 
     @Override
