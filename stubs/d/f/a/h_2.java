@@ -67,16 +67,15 @@ public class h_2<T> {
         if (placeholderId != 0) {
             view.setImageDrawable(context.getDrawable(placeholderId));
         }
-        Object m = model;
-        if (m instanceof Integer) {
-            view.setImageDrawable(context.getDrawable((Integer) m));
-        } else if (m instanceof File) {
-            setIfDecoded(view, decodeFile(((File) m).getPath()));
-        } else if (m instanceof String && !((String) m).isEmpty()) {
-            String s = (String) m;
-            if (s.startsWith("http://") || s.startsWith("https://")) {
+        if (model instanceof Integer) {
+            view.setImageDrawable(context.getDrawable((Integer) model));
+        } else if (model instanceof File) {
+            setIfDecoded(view, decodeFile(((File) model).getPath()));
+        } else if (model instanceof String && !((String) model).isEmpty()) {
+            String source = (String) model;
+            if (source.startsWith("http://") || source.startsWith("https://")) {
                 FETCHER.execute(() -> {
-                    Bitmap bitmap = fetch(s);
+                    Bitmap bitmap = fetch(source);
                     MAIN.post(() -> {
                         if (CURRENT.get(view) == this) {
                             setIfDecoded(view, bitmap);
@@ -84,7 +83,7 @@ public class h_2<T> {
                     });
                 });
             } else {
-                setIfDecoded(view, decodeFile(s));
+                setIfDecoded(view, decodeFile(source));
             }
         }
     }

@@ -45,13 +45,11 @@ public class ArrowDrawable extends Drawable {
         // Middle bar: full width throughout.
         canvas.drawLine(cx - half, cy, cx + half, cy, paint);
         // Outer bars: from full-width bars above and below to the two strokes of the arrow head.
-        float tipX = cx - half;
-        float outerStartX = lerp(cx - half, tipX, progress);
+        float outerStartX = cx - half;
         float outerEndX = lerp(cx + half, cx, progress);
         float outerStartY = lerp(gap, 0, progress);
-        float outerEndY = gap;
-        canvas.drawLine(outerStartX, cy - outerStartY, outerEndX, cy - outerEndY, paint);
-        canvas.drawLine(outerStartX, cy + outerStartY, outerEndX, cy + outerEndY, paint);
+        canvas.drawLine(outerStartX, cy - outerStartY, outerEndX, cy - gap, paint);
+        canvas.drawLine(outerStartX, cy + outerStartY, outerEndX, cy + gap, paint);
     }
 
     private static float lerp(float from, float to, float t) {
