@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.jaltenor.maker.app.lyricsmaker.AppTestBase;
 import com.jaltenor.maker.app.lyricsmaker.R;
