@@ -172,7 +172,6 @@ public class AdManager {
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
                     adError.getMessage();
-                    int errorCode = adError.getCode();
                     if (startNext) {
                         if (requestCode != -1) {
                             activity.startActivityForResult(startIntent, requestCode);
@@ -1076,7 +1075,6 @@ public class AdManager {
                 @Override
                 public void onNativeAdLoadFailed(String s, MaxError maxError) {
                     super.onNativeAdLoadFailed(s, maxError);
-                    String errorLog = "Native Applovin : onNativeAdLoadFailed" + maxError;
                     // A failure hands the type on to InMobi, the last native step.
                     loadInMobiNative(activity, MyApp.getPrefString("inmobi_native"), type);
                 }
@@ -1157,7 +1155,6 @@ public class AdManager {
 
                 @Override
                 public void onAdLoaded(MaxAd maxAd) {
-                    MaxAdView mrec = applovinMrec;
                 }
 
                 @Override
@@ -1256,8 +1253,6 @@ public class AdManager {
 
                     @Override
                     public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-                        int amount = maxReward.getAmount();
-                        String label = maxReward.getLabel();
                         rewardEarned = true;
                     }
 
@@ -1339,8 +1334,6 @@ public class AdManager {
                 @Override
                 public void onAdLoadFailed(InMobiBanner inMobiBanner, InMobiAdRequestStatus inMobiAdRequestStatus) {
                     super.onAdLoadFailed(inMobiBanner, inMobiAdRequestStatus);
-                    String errorLog = "---inMobi-banner-onAdLoadFailed-" + inMobiAdRequestStatus.getMessage()
-                            + "--" + inMobiAdRequestStatus.getStatusCode();
                 }
 
                 @Override
@@ -1439,7 +1432,6 @@ public class AdManager {
 
                 @Override
                 public void onRewardsUnlocked(InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
-                    String info = "onRewardsUnlocked interstitial " + map;
                 }
 
                 @Override
@@ -1454,7 +1446,6 @@ public class AdManager {
 
                 @Override
                 public void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus inMobiAdRequestStatus) {
-                    String message = inMobiAdRequestStatus.getMessage();
                 }
 
                 @Override
@@ -1484,7 +1475,6 @@ public class AdManager {
 
                 @Override
                 public void onAdClicked(InMobiInterstitial inMobiInterstitial, Map<Object, Object> info) {
-                    int clickCount = info.size();
                 }
             });
             inMobiInterstitial.load();
@@ -1914,7 +1904,6 @@ public class AdManager {
 
                 @Override
                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                    String errorLog = "Ad for " + placementId + " failed to load: [" + error + "] " + message;
                     loadAdColonyInterstitial(activity, MyApp.getPrefString("adcolony_interstitial"), type);
                 }
             });
@@ -1932,7 +1921,6 @@ public class AdManager {
             UnityAdsImplementation.show(activity, placementID, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-                    String onUnityAdsShowFailure = "onUnityAdsShowFailure: " + error + " - " + message;
                     if (startNext) {
                         if (requestCode != -1) {
                             activity.startActivityForResult(startIntent, requestCode);
@@ -1957,7 +1945,6 @@ public class AdManager {
 
                 @Override
                 public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                    String onUnityAdsShowComplete = "onUnityAdsShowComplete: " + placementId + " " + state;
                     if (startNext) {
                         if (requestCode != -1) {
                             activity.startActivityForResult(startIntent, requestCode);
@@ -2000,25 +1987,19 @@ public class AdManager {
             unityBanner.setListener(new BannerView.IListener() {
                 @Override
                 public void onBannerLoaded(BannerView bannerAdView) {
-                    String bannerPlacementId = bannerAdView.getPlacementId();
                 }
 
                 @Override
                 public void onBannerClick(BannerView bannerAdView) {
-                    String bannerPlacementId = bannerAdView.getPlacementId();
                 }
 
                 @Override
                 public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
-                    String loadErrorLog = "Unity Ads failed to load banner for "
-                            + bannerAdView.getPlacementId() + " with error: ["
-                            + errorInfo.errorCode + "] " + errorInfo.errorMessage;
                     loadAdColonyBanner(activity, MyApp.getPrefString("adcolony_banner"), id);
                 }
 
                 @Override
                 public void onBannerLeftApplication(BannerView bannerView) {
-                    String bannerPlacementId = bannerView.getPlacementId();
                 }
             });
             unityBanner.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -2066,7 +2047,6 @@ public class AdManager {
 
                 @Override
                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                    String loadErrorLog = "onUnityAdsFailedToLoad Ad for " + placementId + " failed to load: [" + error + "] " + message + "-- type - " + type;
                     loadAdColonyReward(activity, MyApp.getPrefString("adcolony_reward"), type);
                 }
             });
@@ -2143,8 +2123,6 @@ public class AdManager {
                     } else if (type.equals("aiPlus")) {
                         plusInterstitial = null;
                     }
-                    String message = loadAdError.getMessage();
-                    int errorCode = loadAdError.getCode();
                     if (!type.equals("aiPlus"))
                         loadAppLovinInterstitial(activity, MyApp.getPrefString("applovin_interstitial"), type);
                 }
@@ -2165,8 +2143,6 @@ public class AdManager {
                     .withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError adError) {
-                            String error = adError.getMessage();
-                            int errorCode = adError.getCode();
                             loadAppLovinNative(activity, MyApp.getPrefString("applovin_native"), id);
                         }
                     })
@@ -2200,13 +2176,10 @@ public class AdManager {
                     }
                     // loadedRewarded only carries the ad into its slot and is cleared right after.
                     loadedRewarded = null;
-                    String onAdLoaded = "onAdLoaded: " + loadedRewarded;
                 }
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    String error = loadAdError.getMessage();
-                    int errorCode = loadAdError.getCode();
                     loadAppLovinReward(activity, MyApp.getPrefString("applovin_reward"), type);
                 }
             });
@@ -2236,15 +2209,12 @@ public class AdManager {
                     } else {
                         commonRewardedInterstitial = loadedRewardedInterstitial;
                     }
-
-                    String test = "reward_interstial==>>>" + loadedRewardedInterstitial;
                     loadedRewardedInterstitial = null;
                 }
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     loadedRewardedInterstitial = null;
-                    String test = "reward_interstial==>>> FailedToLoad ==>>> " + loadAdError.getMessage() + "--" + loadAdError.getCode() + "----" + loadedRewardedInterstitial;
                 }
             });
         }

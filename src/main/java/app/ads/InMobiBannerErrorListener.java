@@ -43,7 +43,6 @@ public class InMobiBannerErrorListener extends BannerAdEventListener {
         // The SDK passes Object here. It must be an InMobiBanner before it is handed to the
         // superclass.
         InMobiBanner inMobiBanner = (InMobiBanner) o;
-        String fail = "---showInMobiSquareBannerAds--onAdLoadFailed-" + inMobiAdRequestStatus.getMessage() + " : " + inMobiAdRequestStatus.getStatusCode();
 
         // The superclass runs before the views are hidden. A fetch failure goes only to the
         // superclass and leaves the views unchanged.

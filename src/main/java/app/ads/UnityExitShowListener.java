@@ -15,9 +15,6 @@ public class UnityExitShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-        String text = "onUnityAdsShowFailure: " + error + " - " + message;
-
-
         callback.onComplete();
     }
 
@@ -31,8 +28,6 @@ public class UnityExitShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        String text = "onUnityAdsShowComplete: " + placementId + " " + state;
-
         // This runs for every completion state, skipped included, because state is not checked.
         callback.onComplete();
     }

@@ -18,7 +18,6 @@ public class UnityRewardShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-        String text = "onUnityAdsShowFailure: " + error + " - " + message;
     }
 
     @Override
@@ -31,12 +30,9 @@ public class UnityRewardShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        String text = "onUnityAdsShowComplete: " + placementId + state;
         // Any state other than COMPLETED leaves playback as it was. onPlaybackDisabled is never
         // sent from this class.
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
-            String text2 = "onUnityAdsShowComplete: " + state;
-
             VideoEditorPlaybackListener callback = (VideoEditorPlaybackListener) this.callback;
             callback.onPlaybackEnabled();
         }
