@@ -80,7 +80,6 @@ import com.jaltenor.maker.app.lyricsmaker.MyApp;
 import com.jaltenor.maker.app.lyricsmaker.R;
 
 import app.AdConfig;
-import app.ui.listeners.VideoEditorPlaybackListener;
 
 import java.util.Map;
 
@@ -211,8 +210,7 @@ public class AdManager {
 
     /**
      * Shows the AdMob rewarded ad for id and reports on dismissal: onPlaybackEnabled if a reward
-     * was earned, onPlaybackDisabled otherwise. callback must implement
-     * VideoEditorPlaybackListener, or the cast throws ClassCastException. With no ad only a toast
+     * was earned, onPlaybackDisabled otherwise. With no ad only a toast
      * appears and callback is not called. Ids other than arvCommon, arvTemplates and arvRemoveTag
      * select no slot.
      */
@@ -232,9 +230,9 @@ public class AdManager {
                     // there.
                     currentRewarded = null;
                     if (rewardEarned) {
-                        ((VideoEditorPlaybackListener) callback).onPlaybackEnabled();
+                        callback.onPlaybackEnabled();
                     } else {
-                        ((VideoEditorPlaybackListener) callback).onPlaybackDisabled();
+                        callback.onPlaybackDisabled();
                     }
                     // Cleared after reporting, so the next rewarded ad starts as not earned on any
                     // network that uses this flag.
@@ -1234,7 +1232,7 @@ public class AdManager {
     /**
      * Shows the AppLovin rewarded ad only when it is present and ready. Otherwise nothing is shown
      * and callback is not called. The outcome reaches callback in onAdHidden through rewardEarned,
-     * as in the AdMob flow, and callback must implement VideoEditorPlaybackListener.
+     * as in the AdMob flow.
      */
     public static void showAppLovinRewarded(Activity activity, RewardCallback callback, String id) {
 
@@ -1259,9 +1257,9 @@ public class AdManager {
                     @Override
                     public void onAdHidden(MaxAd maxAd) {
                         if (rewardEarned) {
-                            ((VideoEditorPlaybackListener) callback).onPlaybackEnabled();
+                            callback.onPlaybackEnabled();
                         } else {
-                            ((VideoEditorPlaybackListener) callback).onPlaybackDisabled();
+                            callback.onPlaybackDisabled();
                         }
                         rewardEarned = false;
                     }
@@ -2223,7 +2221,7 @@ public class AdManager {
     /**
      * Offers a rewarded video in a modal dialog. Close dismisses without calling callback. No
      * thanks reports onPlaybackDisabled. Watch video shows the rewarded ad for type from its
-     * provider and then dismisses. callback must implement VideoEditorPlaybackListener. Types
+     * provider and then dismisses. Types
      * other than arvCommon, arvRemoveTag and arvTemplates only dismiss.
      */
     public static void showPremiumDialog(Activity activity, RewardCallback callback, String message, String type) {
@@ -2249,7 +2247,7 @@ public class AdManager {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                ((VideoEditorPlaybackListener) callback).onPlaybackDisabled();
+                callback.onPlaybackDisabled();
             }
         });
         watchVideo.setOnClickListener(new View.OnClickListener() {

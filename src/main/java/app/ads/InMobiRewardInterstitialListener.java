@@ -5,8 +5,6 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
 
-import app.ui.listeners.VideoEditorPlaybackListener;
-
 import java.util.Map;
 
 /**
@@ -28,10 +26,8 @@ public class InMobiRewardInterstitialListener extends InterstitialAdEventListene
         // The flag is read and then cleared here, so a reward counts only if the unlock arrived
         // before this dismissal.
         if (AdManager.rewardEarned) {
-            VideoEditorPlaybackListener callback = (VideoEditorPlaybackListener) this.callback;
             callback.onPlaybackEnabled();
         } else {
-            VideoEditorPlaybackListener callback = (VideoEditorPlaybackListener) this.callback;
             callback.onPlaybackDisabled();
 
         }

@@ -2,8 +2,7 @@ package app.ads;
 
 /**
  * Receives a rewarded ad's outcome: onPlaybackEnabled when the reward was earned,
- * onPlaybackDisabled otherwise. The reward listeners cast it to VideoEditorPlaybackListener, so
- * every instance passed in must be one.
+ * onPlaybackDisabled otherwise.
  */
 public interface RewardCallback {
     void onPlaybackEnabled();

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.jaltenor.maker.app.lyricsmaker.R;
 
-import app.ui.listeners.VideoEditorPlaybackListener;
-
 /**
  * Runs the reward dialog's countdown. When it finishes, it closes the dialog and shows the
  * rewarded interstitial that matches the request's key.
@@ -62,7 +60,7 @@ public class RewardCountdownTimer extends CountDownTimer {
                 loaded.setFullScreenContentCallback(new RewardFullScreenCallback(callback));
                 AdManager.loadedRewardedInterstitial.show(activity, new RewardEarnedListener());
             } else {
-                ((VideoEditorPlaybackListener) callback).onPlaybackDisabled();
+                callback.onPlaybackDisabled();
             }
 
             // Load another Ad

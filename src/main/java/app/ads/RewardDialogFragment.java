@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.jaltenor.maker.app.lyricsmaker.R;
 
-import app.ui.listeners.VideoEditorPlaybackListener;
 import b.b.b.d_2;
 import b.o.c.l_2;
 
@@ -42,8 +41,7 @@ public class RewardDialogFragment extends l_2 {
         // gets onPlaybackDisabled.
         if (listener != null) {
             RewardRequest request = (RewardRequest) listener;
-            VideoEditorPlaybackListener callback = (VideoEditorPlaybackListener) request.callback;
-            callback.onPlaybackDisabled();
+            request.callback.onPlaybackDisabled();
         }
     }
 

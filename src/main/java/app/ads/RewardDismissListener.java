@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.ui.listeners.VideoEditorPlaybackListener;
 import d.a.a.n;
 import d.a.a.r;
 
@@ -23,10 +22,8 @@ public class RewardDismissListener extends r {
     public void c(n interstitial) {
 
         if (AdManager.rewardEarned) {
-            VideoEditorPlaybackListener callback = (VideoEditorPlaybackListener) this.callback;
             callback.onPlaybackEnabled();
         } else {
-            VideoEditorPlaybackListener callback = (VideoEditorPlaybackListener) this.callback;
             callback.onPlaybackDisabled();
 
         }

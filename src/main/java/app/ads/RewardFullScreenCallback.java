@@ -3,8 +3,6 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ui.listeners.VideoEditorPlaybackListener;
-
 /**
  * Reports the rewarded interstitial's result to the callback when the ad closes.
  */
@@ -25,10 +23,8 @@ public class RewardFullScreenCallback extends FullScreenContentCallback {
         // RewardEarnedListener sets rewardEarned while the ad is showing. It is cleared after the
         // report so that the next ad starts from false.
         if (AdManager.rewardEarned) {
-            VideoEditorPlaybackListener callback = (VideoEditorPlaybackListener) this.callback;
             callback.onPlaybackEnabled();
         } else {
-            VideoEditorPlaybackListener callback = (VideoEditorPlaybackListener) this.callback;
             callback.onPlaybackDisabled();
         }
 
@@ -46,7 +42,7 @@ public class RewardFullScreenCallback extends FullScreenContentCallback {
 
         // Set the ad reference to null so you don't show the ad a second time.
         AdManager.loadedRewardedInterstitial = null;
-        ((VideoEditorPlaybackListener) this.callback).onPlaybackDisabled();
+        callback.onPlaybackDisabled();
     }
 
     @Override

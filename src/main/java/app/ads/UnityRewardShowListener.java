@@ -3,8 +3,6 @@ package app.ads;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.ui.listeners.VideoEditorPlaybackListener;
-
 /**
  * Enables playback only when the ad reports COMPLETED. Show failures and skipped shows send
  * nothing to the callback.
@@ -33,7 +31,6 @@ public class UnityRewardShowListener implements IUnityAdsShowListener {
         // Any state other than COMPLETED leaves playback as it was. onPlaybackDisabled is never
         // sent from this class.
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
-            VideoEditorPlaybackListener callback = (VideoEditorPlaybackListener) this.callback;
             callback.onPlaybackEnabled();
         }
     }
