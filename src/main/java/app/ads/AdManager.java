@@ -446,9 +446,8 @@ public class AdManager {
      * held.
      */
     public static void showAdColonyInterstitial(Activity activity, Boolean startNext, Boolean finish, int requestCode, Intent startIntent) {
-        d.a.a.n interstitial = adColonyInterstitial;
-        if (interstitial != null) {
-            interstitial.a = new d.a.a.r() {
+        if (adColonyInterstitial != null) {
+            adColonyInterstitial.a = new d.a.a.r() {
                 @Override
                 public void c(d.a.a.n ad) {
                     if (startNext) {
@@ -467,7 +466,7 @@ public class AdManager {
                 public void h(d.a.a.n ad) {
                 }
             };
-            interstitial.f();
+            adColonyInterstitial.f();
         } else {
             if (startNext) {
                 if (requestCode != -1) {
@@ -611,9 +610,8 @@ public class AdManager {
     public static void showAdColonyReward(RewardCallback callback) {
         if (adColonyReward != null) {
             d.a.a.b_2.n(new AdRewardListener());
-            d.a.a.n reward = adColonyReward;
-            reward.a = new RewardDismissListener(callback);
-            reward.f();
+            adColonyReward.a = new RewardDismissListener(callback);
+            adColonyReward.f();
         }
     }
 

@@ -9,42 +9,41 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final String placement;
 
-    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         // Keys match exactly and are case-sensitive. An unknown key stores nothing. A new load for
         // the same key replaces the ad held before.
-        String str = this.placement;
-        if (str.equals("asnWelcome")) {
+        if (placement.equals("asnWelcome")) {
             AdManager.nativeAdWelcome = nativeAd;
-        } else if (str.equals("asnHome")) {
+        } else if (placement.equals("asnHome")) {
             AdManager.nativeAdHome = nativeAd;
-        } else if (str.equals("asnExit")) {
+        } else if (placement.equals("asnExit")) {
             AdManager.nativeAdExit = nativeAd;
-        } else if (str.equals("asnCommon")) {
+        } else if (placement.equals("asnCommon")) {
             AdManager.nativeAdCommon = nativeAd;
-        } else if (str.equals("asnScroll")) {
+        } else if (placement.equals("asnScroll")) {
             AdManager.nativeAdScroll = nativeAd;
-        } else if (str.equals("anWelcome")) {
+        } else if (placement.equals("anWelcome")) {
             AdManager.welcomeNativeAd = nativeAd;
-        } else if (str.equals("anScroll")) {
+        } else if (placement.equals("anScroll")) {
             AdManager.scrollNativeAd = nativeAd;
-        } else if (str.equals("anPopup")) {
+        } else if (placement.equals("anPopup")) {
             AdManager.popupNativeAd = nativeAd;
-        } else if (str.equals("anMenu")) {
+        } else if (placement.equals("anMenu")) {
             AdManager.menuNativeAd = nativeAd;
-        } else if (str.equals("anSmall")) {
+        } else if (placement.equals("anSmall")) {
             AdManager.smallNativeAd = nativeAd;
-        } else if (str.equals("anSmallHome")) {
+        } else if (placement.equals("anSmallHome")) {
             AdManager.smallHomeNativeAd = nativeAd;
-        } else if (str.equals("anSmallScroll")) {
+        } else if (placement.equals("anSmallScroll")) {
             AdManager.smallScrollNativeAd = nativeAd;
-        } else if (str.equals("anExit")) {
+        } else if (placement.equals("anExit")) {
             AdManager.exitNativeAd = nativeAd;
-        } else if (str.equals("anMedium")) {
+        } else if (placement.equals("anMedium")) {
             AdManager.mediumNativeAd = nativeAd;
-        } else if (str.equals("anBanner")) {
+        } else if (placement.equals("anBanner")) {
             AdManager.bannerNativeAd = nativeAd;
-        } else if (str.equals("anBannerHome")) {
+        } else if (placement.equals("anBannerHome")) {
             AdManager.bannerHomeNativeAd = nativeAd;
         }
     }

@@ -23,12 +23,10 @@ public class RewardCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        RewardDialogFragment dialogFragment = (RewardDialogFragment) owner;
-
         // The dialog is dismissed rather than cancelled, so onCancel does not fire and playback is
         // not reported disabled.
-        dialogFragment.getDialog().dismiss();
-        RewardDialogFragment.RewardDialogListener listener = dialogFragment.listener;
+        owner.getDialog().dismiss();
+        RewardDialogFragment.RewardDialogListener listener = owner.listener;
         if (listener != null) {
             RewardRequest request = (RewardRequest) listener;
 
@@ -74,12 +72,10 @@ public class RewardCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisRemaining) {
-        RewardDialogFragment dialogFragment = (RewardDialogFragment) owner;
-
         // Rounds up to whole seconds. 4950 ms gives 4+1=5 and 999 ms gives 0+1=1, so the label
         // never shows 0.
-        dialogFragment.secondsLeft = millisRemaining / 1000 + 1;
+        owner.secondsLeft = millisRemaining / 1000 + 1;
         // The string resource must hold one placeholder that accepts a long.
-        label.setText(String.format(dialogFragment.getString(R.string.video_starting_in_text), owner.secondsLeft));
+        label.setText(String.format(owner.getString(R.string.video_starting_in_text), owner.secondsLeft));
     }
 }
