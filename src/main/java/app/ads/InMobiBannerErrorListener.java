@@ -18,7 +18,7 @@ public class InMobiBannerErrorListener extends BannerAdEventListener {
     public final TextView placeholder;
     public final FrameLayout layout;
 
-    public InMobiBannerErrorListener(TextView placeholder, int placementId, FrameLayout layout) {
+    public InMobiBannerErrorListener(TextView placeholder, int placeholderVisibility, FrameLayout layout) {
         this.placeholder = placeholder;
         this.layout = layout;
     }

@@ -18,7 +18,7 @@ public class InMobiBannerListener extends BannerAdEventListener {
     public final TextView placeholder;
     public final FrameLayout layout;
 
-    public InMobiBannerListener(TextView placeholder, int placementId, FrameLayout layout) {
+    public InMobiBannerListener(TextView placeholder, int placeholderVisibility, FrameLayout layout) {
         this.placeholder = placeholder;
         this.layout = layout;
     }

@@ -8,14 +8,14 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 /**
- * Hides the loading placeholder once a Unity banner arrives. The placementId argument is not
- * stored.
+ * Hides the loading placeholder once a Unity banner arrives. The placeholderVisibility argument is
+ * not stored.
  */
 public class UnityBannerListener implements BannerView.IListener {
     public final TextView placeholder;
     public final FrameLayout layout;
 
-    public UnityBannerListener(TextView placeholder, int placementId, FrameLayout layout) {
+    public UnityBannerListener(TextView placeholder, int placeholderVisibility, FrameLayout layout) {
         this.placeholder = placeholder;
         this.layout = layout;
     }
