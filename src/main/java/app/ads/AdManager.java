@@ -1479,7 +1479,7 @@ public class AdManager {
 
     /**
      * Last step of the rewarded chain. Reward handling is not done in this load listener.
-     * showInMobiRewardInterstitial installs InMobiRewardListener before it shows the ad.
+     * showInMobiRewardInterstitial installs InMobiRewardInterstitialListener before it shows the ad.
      */
     public static void loadInMobiRewardInterstitial(Activity activity, String adUnitId, String type) {
         if (type.equals("arvCommon")) {
