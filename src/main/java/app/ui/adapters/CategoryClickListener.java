@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltenor.maker.app.lyricsmaker.activity.MainLibraryActivity;
 import com.jaltenor.maker.app.lyricsmaker.model.CategoryImageModel;
 
+import app.ui.listeners.CategoryListCallback;
 import app.ui.listeners.CategoryResponseCallback;
 
 import java.util.ArrayList;
@@ -32,9 +33,9 @@ public final class CategoryClickListener implements View.OnClickListener {
             adapter.selectedPosition = position;
             CategoryAdapter.CategoryCallback callback = adapter.callback;
             ArrayList<CategoryImageModel> categories = adapter.categories;
-            // adapter.context must be a MainLibraryActivity and callback an app.ui.listeners.CategoryClickListener;
+            // adapter.context must be a MainLibraryActivity and callback a CategoryListCallback;
             // otherwise a ClassCastException is thrown.
-            app.ui.listeners.CategoryClickListener listCallback = (app.ui.listeners.CategoryClickListener) callback;
+            CategoryListCallback listCallback = (CategoryListCallback) callback;
             CategoryResponseCallback responseCallback = listCallback.owner;
             RecyclerView.Adapter categoryAdapter = listCallback.adapter;
             MainLibraryActivity activity = responseCallback.activity;

@@ -71,7 +71,7 @@ public class CategoryResponseCallback implements Callback<CategoryResponseModel>
             activity.categoryRecycler.setAdapter(adapter);
 
             // set inner click listener
-            adapter.callback = new CategoryClickListener(this, adapter);
+            adapter.callback = new CategoryListCallback(this, adapter);
 
             // load the current category's videos
             activity.loadVideosByCategory(activity.lastCategory);
