@@ -14,11 +14,11 @@ import app.ui.listeners.CategoryResponseCallback;
 import java.util.ArrayList;
 
 public final class CategoryClickListener implements View.OnClickListener {
-    public final CategoryAdapter holder;
+    public final CategoryAdapter adapter;
     public final int position;
 
-    public CategoryClickListener(CategoryAdapter holder, int position) {
-        this.holder = holder;
+    public CategoryClickListener(CategoryAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -27,7 +27,7 @@ public final class CategoryClickListener implements View.OnClickListener {
      * a running one.
      */
     public final void onClick(View view) {
-        CategoryAdapter adapter = this.holder;
+        CategoryAdapter adapter = this.adapter;
         int position = this.position;
         if (((MainLibraryActivity) adapter.context).progressLayout.getVisibility() != View.VISIBLE) {
             adapter.selectedPosition = position;
