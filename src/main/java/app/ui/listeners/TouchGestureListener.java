@@ -11,17 +11,17 @@ import d.h.b.b.u0;
 
 /**
  * Feeds every touch on the attached view to one GestureDetector. Double tap and single tap call
- * playerView.o(true) when premiumState.g() is false, and a leftward fling goes back.
+ * playerView.o(true) when player.g() is false, and a leftward fling goes back.
  */
 public class TouchGestureListener implements View.OnTouchListener {
 
     public final VideoListActivity activity;
-    public final u0 premiumState;
+    public final u0 player;
     public GestureDetector gestureDetector;
 
-    public TouchGestureListener(VideoListActivity activity, u0 premiumState) {
+    public TouchGestureListener(VideoListActivity activity, u0 player) {
         this.activity = activity;
-        this.premiumState = premiumState;
+        this.player = player;
 
         gestureDetector = new GestureDetector(
                 activity.context,
@@ -29,7 +29,7 @@ public class TouchGestureListener implements View.OnTouchListener {
 
                     @Override
                     public boolean onDoubleTap(MotionEvent e) {
-                        if (!premiumState.g()) {
+                        if (!player.g()) {
                             activity.playerView.o(true);
                         }
                         return super.onDoubleTap(e);
@@ -52,7 +52,7 @@ public class TouchGestureListener implements View.OnTouchListener {
                     @Override
                     public boolean onSingleTapUp(MotionEvent e) {
                         super.onSingleTapUp(e);
-                        if (!premiumState.g()) {
+                        if (!player.g()) {
                             activity.playerView.o(true);
                         } else {
                             // Posted on the main looper and run 200 ms later, not immediately.
