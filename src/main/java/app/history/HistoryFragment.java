@@ -31,7 +31,7 @@ public class HistoryFragment extends Fragment {
     public TextView emptyMessage;
     public SwipeRefreshLayout refreshLayout;
     public ArrayList<File> files;
-    public int columnCounter = 0;
+    public int adCounter = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -91,11 +91,11 @@ public class HistoryFragment extends Fragment {
             // give 16 entries, with nulls at index 6 and index 14. When offline, the files are
             // kept as they are, with no slots.
             if (NetworkUtils.isNetworkAvailable(getActivity()) && files.size() > 0) {
-                columnCounter = 0;
+                adCounter = 0;
                 for (int i = 0; i < files.size(); i++) {
-                    columnCounter++;
-                    if (columnCounter == 7) {
-                        columnCounter = 0;
+                    adCounter++;
+                    if (adCounter == 7) {
+                        adCounter = 0;
                         fileList.add(null);
                         fileList.add(files.get(i));
                     } else {

@@ -31,7 +31,7 @@ public class StatusFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;
     public ArrayList<File> files;
     public ArrayList<File> allFiles;
-    public int columnCounter = 0;
+    public int adCounter = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,13 +82,13 @@ public class StatusFragment extends Fragment {
                     // The null is added in front of the file, so no file is dropped. For example,
                     // 14 files give 16 entries, with nulls at index 6 and index 14.
                     if (NetworkUtils.isNetworkAvailable(getActivity()) && files.size() > 0) {
-                        columnCounter = 0;
+                        adCounter = 0;
                         for (int i = 0; i < files.size(); i++) {
-                            columnCounter++;
-                            if (columnCounter == 7) {
+                            adCounter++;
+                            if (adCounter == 7) {
                                 fileList.add(null);
                                 fileList.add(files.get(i));
-                                columnCounter = 0;
+                                adCounter = 0;
                             } else {
                                 fileList.add(files.get(i));
                             }
