@@ -23,7 +23,6 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        adError.getMessage();
         AppOpenManager.isShowingAd = false;
     }
 

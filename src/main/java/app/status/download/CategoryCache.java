@@ -27,7 +27,6 @@ public class CategoryCache {
 
     public static HashMap<String, ArrayList<VideoviewModel>> videosByCategory = new HashMap<>();
     public static VideoviewModel selectedVideo;
-    public static File cacheDir;
     // Saved WhatsApp statuses, whichever screen saves or lists them.
     public static File saveDirectory = new File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Status Saver");

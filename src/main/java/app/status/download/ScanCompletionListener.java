@@ -8,6 +8,5 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String path, Uri uri) {
-        int value = VideoDownloader.DownloadTask.DEFAULT_VALUE;
     }
 }

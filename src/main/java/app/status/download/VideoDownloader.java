@@ -45,7 +45,6 @@ public class VideoDownloader {
      * The context is cast to VideoListActivity for the dialog and progress bar, so it must be one.
      */
     public class DownloadTask extends AsyncTask<String, Integer, String> {
-        public static final int DEFAULT_VALUE = 0;
         public Context context;
         public PowerManager.WakeLock wakeLock;
 
@@ -72,7 +71,6 @@ public class VideoDownloader {
                 int contentLength = httpURLConnection.getContentLength();
                 inputStream = httpURLConnection.getInputStream();
                 String picturesDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-                File root = AppFiles.root;
                 // filePath is only set here, so after an earlier failure it is still null in
                 // onPostExecute.
                 VideoDownloader.this.filePath = picturesDir + "/Video Status/" + VideoDownloader.this.fileName;
@@ -137,7 +135,6 @@ public class VideoDownloader {
         public void onPostExecute(String result) {
             // Releases the lock taken in onPreExecute.
             this.wakeLock.release();
-            isCancelled();
             if (((VideoListActivity) this.context).downloadDialog != null && ((VideoListActivity) this.context).downloadDialog.isShowing()) {
                 ((VideoListActivity) this.context).downloadDialog.dismiss();
             }
@@ -221,7 +218,6 @@ public class VideoDownloader {
         // exists check below.
         this.fileName = URLUtil.guessFileName(url, null, "video/*");
         String picturesDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-        File root = AppFiles.root;
         if (!new File(picturesDir + "/Video Status").exists()) {
             new File(picturesDir + "/Video Status").mkdirs();
         }

@@ -3,8 +3,6 @@ package app.status.download;
 import android.view.View;
 import android.view.WindowInsets;
 
-import java.io.File;
-
 // Applies the insets with the top system window inset removed.
 public final class ZeroTopInsetsListener implements View.OnApplyWindowInsetsListener {
     /**
@@ -14,7 +12,6 @@ public final class ZeroTopInsetsListener implements View.OnApplyWindowInsetsList
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        File root = AppFiles.root;
         // The view consumes the insets first, and only its returned insets get the top set to 0.
         WindowInsets onApplyWindowInsets = view.onApplyWindowInsets(windowInsets);
         return onApplyWindowInsets.replaceSystemWindowInsets(onApplyWindowInsets.getSystemWindowInsetLeft(), 0, onApplyWindowInsets.getSystemWindowInsetRight(), onApplyWindowInsets.getSystemWindowInsetBottom());

@@ -2,11 +2,9 @@ package app.ui.listeners;
 
 import android.app.Application;
 
-import app.ads.AdManager;
 import app.ads.HomeAdsListener;
 import app.ads.WelcomeAdsListener;
 
-import com.google.android.gms.ads.AdView;
 import com.jaltenor.maker.app.lyricsmaker.MyApp;
 import com.jaltenor.maker.app.lyricsmaker.activity.SplashActivity;
 import com.jaltenor.maker.app.lyricsmaker.api.model.ResponseAds;
@@ -27,8 +25,6 @@ public class AdsResponseCallback implements Callback<ResponseAds> {
     @Override
     public void onFailure(Call<ResponseAds> call, Throwable t) {
         t.printStackTrace();
-        t.getMessage();
-        d.h.b.b.m1.f0.u videoCache = MyApp.videoCache;
         activity.openNextScreen();
     }
 
@@ -81,7 +77,6 @@ public class AdsResponseCallback implements Callback<ResponseAds> {
                     SplashActivity.saveAdConfig(data);
                     SplashActivity.initAdSdks(activity);
                     activity.readFeatureFlags();
-                    AdView banner = AdManager.loadingBanner;
                     MyApp.remoteConfig.a().addOnCompleteListener(activity, new HomeAdsListener(activity));
                     MyApp.remoteConfig.a().addOnCompleteListener(activity, new WelcomeAdsListener(activity));
 
@@ -107,8 +102,6 @@ public class AdsResponseCallback implements Callback<ResponseAds> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            e.getMessage();
-            d.h.b.b.m1.f0.u videoCache = MyApp.videoCache;
             activity.openNextScreen();
         }
     }

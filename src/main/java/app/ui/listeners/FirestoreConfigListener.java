@@ -29,7 +29,6 @@ public class FirestoreConfigListener implements OnCompleteListener<d.h.e.x.t> {
 
     @Override
     public void onComplete(Task<d.h.e.x.t> task) {
-        d.h.b.b.m1.f0.u videoCache = MyApp.videoCache;
         Log.println(Log.ASSERT, "TAG--", "=========onComplete=======");
 
         if (task.isSuccessful()) {

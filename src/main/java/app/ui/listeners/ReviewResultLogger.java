@@ -1,9 +1,7 @@
 package app.ui.listeners;
 
-import com.jaltenor.maker.app.lyricsmaker.activity.MainLibraryActivity;
-
 /**
- * ReviewResultLogger – completion listener for the review flow; only reads a static field.
+ * ReviewResultLogger – completion listener for the review flow; it does nothing.
  */
 public final class ReviewResultLogger implements d.h.b.d.a.i.a_2 {
     /**
@@ -12,6 +10,5 @@ public final class ReviewResultLogger implements d.h.b.d.a.i.a_2 {
     public static final ReviewResultLogger INSTANCE = new ReviewResultLogger();
     @Override
     public final void a(d.h.b.d.a.i.r task) {
-        int defaultValue = MainLibraryActivity.INITIAL_VALUE;
     }
 }

@@ -32,7 +32,6 @@ public class RewardRemoveTagListener implements OnCompleteListener<Boolean> {
         // is ignored.
         activity.reservedString = MyApp.remoteConfig.getString("reward_remove_tag");
 
-        d.h.b.b.m1.f0.u cache = MyApp.videoCache;
         // Priority 7 is Log.ASSERT, the highest log level.
         Log.println(7, "TAG--", activity.reservedString);
 

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
-import com.jaltenor.maker.app.lyricsmaker.MyApp;
 import com.jaltenor.maker.app.lyricsmaker.activity.VideoEditorActivity;
 
 public class RewardedInterstitialLoadListener extends RewardedInterstitialAdLoadCallback {
@@ -15,8 +14,6 @@ public class RewardedInterstitialLoadListener extends RewardedInterstitialAdLoad
         // Clearing the field lets RewardRemoveTagListener load again, since it only loads while
         // this is null.
         VideoEditorActivity.rewardedInterstitialAd = null;
-        d.h.b.b.m1.f0.u cache = MyApp.videoCache;
-        String str = "==>>>" + VideoEditorActivity.rewardedInterstitialAd;
     }
 
     @Override
@@ -24,7 +21,5 @@ public class RewardedInterstitialLoadListener extends RewardedInterstitialAdLoad
         // The field is static and shared by all editor instances. The constructor ignores its
         // argument.
         VideoEditorActivity.rewardedInterstitialAd = rewardedInterstitialAd;
-        d.h.b.b.m1.f0.u cache = MyApp.videoCache;
-        String str = "==>>>" + VideoEditorActivity.rewardedInterstitialAd;
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import com.jaltenor.maker.app.lyricsmaker.activity.ShareVideoActivity;
-
 public final class ShareReviewLogger implements d.h.b.d.a.i.a_2 {
     /**
      * The class keeps no state, so one shared instance is reused.
@@ -9,6 +7,5 @@ public final class ShareReviewLogger implements d.h.b.d.a.i.a_2 {
     public static final ShareReviewLogger INSTANCE = new ShareReviewLogger();
     @Override
     public final void a(d.h.b.d.a.i.r task) {
-        int code = ShareVideoActivity.defaultCode;
     }
 }

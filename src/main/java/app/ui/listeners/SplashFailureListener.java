@@ -9,7 +9,6 @@ public class SplashFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        e.getMessage();
         e.printStackTrace();
         // Even on failure the splash moves on, so it never waits on this task.
         activity.openNextScreen();

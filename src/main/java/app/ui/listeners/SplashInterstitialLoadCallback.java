@@ -20,21 +20,16 @@ public class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.interstitialAd = null;
-        loadAdError.getMessage();
-        loadAdError.getCode();
-        d.h.b.b.m1.f0.u cache = MyApp.videoCache;
         // The fallback unit id is read from the preference "unity_interstitial".
         activity.loadUnityInterstitial(MyApp.getPrefString("unity_interstitial"));
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        d.h.b.b.m1.f0.u cache = MyApp.videoCache;
         // The ad is stored before show(), so SplashFullScreenCallback can clear it when it is
         // shown or dismissed.
         activity.interstitialAd = interstitialAd;
         interstitialAd.show(activity);
-        String str2 = "INTERSTITIAL ADMOB onAdLoaded==>>>> : " + activity.interstitialAd;
         // Dismissing the ad is what advances the splash to the next screen.
         activity.interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(this));
     }

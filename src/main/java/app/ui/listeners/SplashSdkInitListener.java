@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import com.inmobi.sdk.SdkInitializationListener;
-import com.jaltenor.maker.app.lyricsmaker.MyApp;
 import com.jaltenor.maker.app.lyricsmaker.activity.SplashActivity;
 
 /**
@@ -14,16 +13,10 @@ public class SplashSdkInitListener implements SdkInitializationListener {
     }
 
     /**
-     * A null error means initialization succeeded. Neither branch touches the activity, so the
-     * splash screen behaves the same either way.
+     * A null error means initialization succeeded. The splash screen goes on the same way either
+     * way, so nothing is done here.
      */
     @Override
     public void onInitializationComplete(Error error) {
-        if (error == null) {
-            d.h.b.b.m1.f0.u cache = MyApp.videoCache;
-        } else {
-            error.getMessage();
-            d.h.b.b.m1.f0.u cache = MyApp.videoCache;
-        }
     }
 }

@@ -1,11 +1,7 @@
 package app.ui.listeners;
 
-import com.jaltenor.maker.app.lyricsmaker.activity.BaseActivity;
-
-import java.io.File;
-
 /**
- * StorageDirReader – reads the storage directory when a task completes; the value is not used.
+ * StorageDirReader – completion listener for the review flow; it does nothing.
  */
 public final class StorageDirReader implements d.h.b.d.a.i.a_2 {
     /**
@@ -14,6 +10,5 @@ public final class StorageDirReader implements d.h.b.d.a.i.a_2 {
     public static final StorageDirReader INSTANCE = new StorageDirReader();
     @Override
     public final void a(d.h.b.d.a.i.r task) {
-        File dir = BaseActivity.documentsDir;
     }
 }

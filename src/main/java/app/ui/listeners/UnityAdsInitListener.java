@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
-import com.jaltenor.maker.app.lyricsmaker.MyApp;
 import com.jaltenor.maker.app.lyricsmaker.activity.SplashActivity;
 
 public class UnityAdsInitListener implements IUnityAdsInitializationListener {
@@ -15,15 +14,12 @@ public class UnityAdsInitListener implements IUnityAdsInitializationListener {
 
     @Override
     public void onInitializationComplete() {
-        d.h.b.b.m1.f0.u videoCache = MyApp.videoCache;
         // Log.println at ASSERT writes whatever the tag's loggable level is.
         Log.println(Log.ASSERT, "TAG--", "*****************************\nUnity Ads initialization complete\n*******************************");
     }
 
     @Override
     public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-        String fullMessage = "Unity Ads initialization failed: [" + error + "] " + message;
-        d.h.b.b.m1.f0.u videoCache = MyApp.videoCache;
         Log.println(Log.ASSERT, "TAG--", "*****************************\nUnity Ads initialization failed: [" + error + "] " + message + "\n*******************************");
     }
 }

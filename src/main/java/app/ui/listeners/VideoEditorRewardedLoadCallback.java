@@ -14,7 +14,6 @@ public class VideoEditorRewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        String message = loadAdError.getMessage();
         // Because the field is static, a failed load clears the ad for every editor instance.
         VideoEditorActivity.rewardedAd = null;
     }
@@ -22,6 +21,5 @@ public class VideoEditorRewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdLoaded(RewardedAd rewardedAd) {
         VideoEditorActivity.rewardedAd = rewardedAd;
-        String str = "==>>>" + VideoEditorActivity.rewardedAd;
     }
 }

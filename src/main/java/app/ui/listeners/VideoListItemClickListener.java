@@ -161,7 +161,6 @@ public class VideoListItemClickListener implements HomeItemListener {
                         // The id is kept so the delete button can find and flag this request.
                         host.downloadId = manager.a(new d.g.a.k_2(builder, null));
                     } catch (Exception e) {
-                        e.getMessage();
                         host.adDialog.dismiss();
                         host.deleteFile(targetDir);
                         CategoryCache.showToast(activity.context, "Download failed, please try again.");
@@ -179,7 +178,6 @@ public class VideoListItemClickListener implements HomeItemListener {
                 StringBuilder dir = new StringBuilder();
                 dir.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
                 dir.append("/");
-                File cacheDir = CategoryCache.cacheDir;
                 String outputPath = PathUtils.appendThreeAndBuild(dir, "Video Status", "/", guess);
                 // An existing file only shows a toast, and no download starts.
                 if (new File(outputPath).exists()) {

@@ -35,7 +35,6 @@ public class VideoResponseCallback implements Callback<VideoResponseModel> {
 
     @Override
     public void onFailure(Call<VideoResponseModel> call, Throwable t) {
-        t.getMessage();
         t.printStackTrace();
         // isLoading is released only after 2 s, which spaces out further page requests from the
         // scroll listener.
