@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -96,10 +95,7 @@ public class AdsAdapter extends RecyclerView.Adapter {
         public AppViewHolder(View view) {
             super(view);
             nameText = view.findViewById(R.id.txtAppName);
-            TextView downKBText = view.findViewById(R.id.txtPlayStore);
-            RatingBar ratingBar = view.findViewById(R.id.review_rating);
             logoImage = view.findViewById(R.id.imgLogo);
-            TextView txtDownload = view.findViewById(R.id.txt_download);
             cardView = view.findViewById(R.id.cardViewAd);
         }
     }

@@ -91,11 +91,11 @@ public class VideoDownloader {
                         inputStream.close();
                         return null;
                     }
-                    total += (long) read;
+                    total += read;
                     if (contentLength > 0) {
                         // Long math avoids int overflow past about 21 MB: 4096 of 8000 bytes gives
                         // 100*4096/8000 = 51.
-                        publishProgress((int) ((100 * total) / ((long) contentLength)));
+                        publishProgress((int) ((100 * total) / contentLength));
                     }
                     fileOutputStream.write(buffer, 0, read);
                 }
@@ -256,8 +256,8 @@ public class VideoDownloader {
         // The dialog and ad are set up only when the dialog exists and is not yet showing, but the
         // task starts either way.
         if (videoListActivity.downloadDialog != null && !videoListActivity.downloadDialog.isShowing()) {
-            FrameLayout frameLayout = (FrameLayout) videoListActivity.downloadDialog.findViewById(R.id.fl_ads);
-            TextView textView = (TextView) videoListActivity.downloadDialog.findViewById(R.id.tv_placeholder);
+            FrameLayout frameLayout = videoListActivity.downloadDialog.findViewById(R.id.fl_ads);
+            TextView textView = videoListActivity.downloadDialog.findViewById(R.id.tv_placeholder);
             Activity activity = (Activity) context;
             if (AdManager.isNetworkAvailable(activity)) {
                 frameLayout.setVisibility(0);

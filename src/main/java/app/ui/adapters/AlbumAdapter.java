@@ -31,8 +31,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public AlbumItemHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.ivCreation);
-            deleteButton = (ImageView) view.findViewById(R.id.ivDelete);
+            thumbnail = view.findViewById(R.id.ivCreation);
+            deleteButton = view.findViewById(R.id.ivDelete);
         }
     }
 
@@ -45,8 +45,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public AdHolder(View view) {
             super(view);
-            adContainer = (FrameLayout) view.findViewById(R.id.fl_ads);
-            placeholder = (TextView) view.findViewById(R.id.tv_placeholder);
+            adContainer = view.findViewById(R.id.fl_ads);
+            placeholder = view.findViewById(R.id.tv_placeholder);
         }
     }
 
@@ -104,7 +104,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             AlbumItemHolder albumItemHolder = (AlbumItemHolder) holder;
             // The ad rows above this one hold no path.
             position -= position / 7;
-            ((d.f.a.h_2) d.f.a.b_2.d(activity).k(paths.get(position)).h(R.drawable.bg_card)).y(albumItemHolder.thumbnail);
+            d.f.a.b_2.d(activity).k(paths.get(position)).h(R.drawable.bg_card).y(albumItemHolder.thumbnail);
             // The position is stored as a tag so the shared delete listener can tell which row was
             // tapped.
             albumItemHolder.deleteButton.setTag(position);

@@ -93,9 +93,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.ivCatThumb);
-            title = (TextView) view.findViewById(R.id.tvCatTitle);
-            container = (LinearLayout) view.findViewById(R.id.llView);
+            thumbnail = view.findViewById(R.id.ivCatThumb);
+            title = view.findViewById(R.id.tvCatTitle);
+            container = view.findViewById(R.id.llView);
         }
     }
 }

@@ -28,7 +28,7 @@ public class EditImageAdapter extends RecyclerView.Adapter {
 
         public EditImageViewHolder(View view) {
             super(view);
-            this.ivImage = (ImageView) view.findViewById(R.id.ivExtractImage);
+            this.ivImage = view.findViewById(R.id.ivExtractImage);
         }
     }
 

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaltenor.maker.app.lyricsmaker.R;
 import com.jaltenor.maker.app.lyricsmaker.model.VideoviewModel;
 
@@ -35,11 +34,10 @@ public class HomeVideoAdapter extends RecyclerView.Adapter {
 
         public HomeViewHolder(View view) {
             super(view);
-            this.llWhatsapp = (LinearLayout) view.findViewById(R.id.llShare);
-            this.llDownloads = (LinearLayout) view.findViewById(R.id.llDownload);
-            this.llReport = (LinearLayout) view.findViewById(R.id.llReport);
-            this.useNowButton = (ImageView) view.findViewById(R.id.cvUseNow);
-            PlayerView playerView = (PlayerView) view.findViewById(R.id.player_view);
+            this.llWhatsapp = view.findViewById(R.id.llShare);
+            this.llDownloads = view.findViewById(R.id.llDownload);
+            this.llReport = view.findViewById(R.id.llReport);
+            this.useNowButton = view.findViewById(R.id.cvUseNow);
         }
     }
 

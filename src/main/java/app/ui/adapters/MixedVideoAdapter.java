@@ -33,8 +33,8 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public AdViewHolder(View view) {
             super(view);
-            this.adContainer = (FrameLayout) view.findViewById(R.id.fl_ads);
-            this.placeholder = (TextView) view.findViewById(R.id.tv_placeholder);
+            this.adContainer = view.findViewById(R.id.fl_ads);
+            this.placeholder = view.findViewById(R.id.tv_placeholder);
         }
     }
 
@@ -44,8 +44,8 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public VideoViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.videoThumb);
-            this.textView = (TextView) view.findViewById(R.id.videoName);
+            this.imageView = view.findViewById(R.id.videoThumb);
+            this.textView = view.findViewById(R.id.videoName);
         }
     }
 

@@ -43,8 +43,8 @@ public class StatusPagerAdapter extends b.e0.a.a_2 {
 
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_status, container, false);
-        ImageView statuBG = (ImageView) view.findViewById(R.id.ivStatus);
-        ImageView play = (ImageView) view.findViewById(R.id.ivPlay);
+        ImageView statuBG = view.findViewById(R.id.ivStatus);
+        ImageView play = view.findViewById(R.id.ivPlay);
 
         d.f.a.b_2.d(activity).k(files.get(position).getPath()).y(statuBG);
         // Inserted at index 0 rather than appended.

@@ -38,8 +38,8 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public StatusAdViewHolder(View view) {
             super(view);
-            this.adContainer = (FrameLayout) view.findViewById(R.id.fl_ads);
-            this.placeholder = (TextView) view.findViewById(R.id.tv_placeholder);
+            this.adContainer = view.findViewById(R.id.fl_ads);
+            this.placeholder = view.findViewById(R.id.tv_placeholder);
         }
     }
 
@@ -50,9 +50,9 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public StatusViewHolder(View view) {
             super(view);
-            this.thumb = (ImageView) this.itemView.findViewById(R.id.ivWAThumb);
-            this.ivPlay = (ImageView) this.itemView.findViewById(R.id.ivPlay);
-            this.cardView = (CardView) view.findViewById(R.id.cvMain);
+            this.thumb = this.itemView.findViewById(R.id.ivWAThumb);
+            this.ivPlay = this.itemView.findViewById(R.id.ivPlay);
+            this.cardView = view.findViewById(R.id.cvMain);
         }
     }
 
