@@ -70,7 +70,7 @@ public class CategoryCache {
     }
 
     public static void setupRecyclerView(RecyclerView recyclerView) {
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.M0(0);
         recyclerView.setLayoutManager(layoutManager);
     }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.PowerManager;
+import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -63,7 +64,7 @@ public class VideoDownloader {
                 httpURLConnection = (HttpURLConnection) new URL(urls[0]).openConnection();
                 httpURLConnection.connect();
                 // A non-200 reply returns before any file is opened, so nothing needs deleting.
-                if (httpURLConnection.getResponseCode() != 200) {
+                if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return "Server returned HTTP " + httpURLConnection.getResponseCode() + " " + httpURLConnection.getResponseMessage();
                 }
                 // getContentLength is -1 when the length is unknown, and progress is then never
@@ -150,9 +151,9 @@ public class VideoDownloader {
                 VideoDownloader.this.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", FileProvider.getUriForFile(VideoDownloader.this.context, "com.jaltenor.maker.app.lyricsmaker.provider", new File(VideoDownloader.this.filePath))));
             }
             if (result != null) {
-                Toast.makeText(this.context, "Download error: " + result, 1).show();
+                Toast.makeText(this.context, "Download error: " + result, Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.context, "Downloaded", 0).show();
+                Toast.makeText(this.context, "Downloaded", Toast.LENGTH_SHORT).show();
             }
             // Only action 1 shares, and only a download that finished without an error.
             if (VideoDownloader.this.action == 1 && VideoDownloader.this.filePath != null && result == null) {
@@ -163,7 +164,7 @@ public class VideoDownloader {
                 if (type == 1) {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("video/*");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.putExtra("android.intent.extra.TEXT", String.valueOf(shareContext.getString(R.string.share)) + shareContext.getPackageName());
                     shareContext.startActivity(Intent.createChooser(intent, "Set Status : "));
@@ -173,11 +174,11 @@ public class VideoDownloader {
                     intent2.putExtra("android.intent.extra.STREAM", uri);
                     intent2.putExtra("android.intent.extra.TEXT", "\ud83d\ude0d *MoJly App* \ud83d\ude0d - Download Now");
                     intent2.setPackage("com.whatsapp");
-                    intent2.addFlags(1);
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         shareContext.startActivity(intent2);
                     } catch (Exception e) {
-                        Toast.makeText(shareContext, "Whatsapp Not Installed. Try Again.", 0).show();
+                        Toast.makeText(shareContext, "Whatsapp Not Installed. Try Again.", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -187,7 +188,7 @@ public class VideoDownloader {
         public void onPreExecute() {
             super.onPreExecute();
             // Held from here until onPostExecute releases it.
-            this.wakeLock = ((PowerManager) this.context.getSystemService("power")).newWakeLock(1, DownloadTask.class.getName());
+            this.wakeLock = ((PowerManager) this.context.getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, DownloadTask.class.getName());
             this.wakeLock.acquire();
         }
 
@@ -229,7 +230,7 @@ public class VideoDownloader {
                 if (shareType == 1) {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("video/*");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.putExtra("android.intent.extra.TEXT", String.valueOf(context.getString(R.string.share)) + context.getPackageName());
                     context.startActivity(Intent.createChooser(intent, "Set Status : "));
@@ -239,16 +240,16 @@ public class VideoDownloader {
                     intent2.putExtra("android.intent.extra.STREAM", uri);
                     intent2.putExtra("android.intent.extra.TEXT", "\ud83d\ude0d *MoJly App* \ud83d\ude0d - Download Now");
                     intent2.setPackage("com.whatsapp");
-                    intent2.addFlags(1);
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         context.startActivity(intent2);
                     } catch (Exception e) {
-                        Toast.makeText(context, "Whatsapp Not Installed. Try Again.", 0).show();
+                        Toast.makeText(context, "Whatsapp Not Installed. Try Again.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             }
-            Toast.makeText(context, "Already Downloaded.", 0).show();
+            Toast.makeText(context, "Already Downloaded.", Toast.LENGTH_SHORT).show();
             return;
         }
         // The cast needs a VideoListActivity; it is reached only when the file is new.
@@ -260,7 +261,7 @@ public class VideoDownloader {
             TextView textView = videoListActivity.downloadDialog.findViewById(R.id.tv_placeholder);
             Activity activity = (Activity) context;
             if (AdManager.isNetworkAvailable(activity)) {
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 if (AdManager.popupAdProvider.equals("ADMOB")) {
                     AdManager.showAdMobNative(activity, frameLayout, textView, "anPopup");
                 } else if (AdManager.popupAdProvider.equals("APPLOVIN")) {
@@ -269,14 +270,14 @@ public class VideoDownloader {
                 } else if (AdManager.popupAdProvider.equals("INMOBI")) {
                     AdManager.showInMobiNative(activity, frameLayout, textView, "anPopup");
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 // Whichever provider was shown, the provider then falls back to ADMOB and an AdMob
                 // native is preloaded under "anPopup".
                 AdManager.popupAdProvider = "ADMOB";
                 AdManager.loadAdMobNative(activity, MyApp.getPrefString("native_popup"), "anPopup");
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             videoListActivity.progressBar.setProgress(0);
             videoListActivity.downloadDialog.show();

@@ -50,8 +50,8 @@ public class HomeVideoAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the layout params are set explicitly on the next line.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home, null);
-        // -1 is MATCH_PARENT for width and height, so every item fills the whole RecyclerView.
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        // MATCH_PARENT for width and height, so every item fills the whole RecyclerView.
+        inflate.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new HomeViewHolder(inflate);
     }
 

@@ -80,9 +80,8 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Activity adActivity = this.activity;
             FrameLayout adContainer = adViewHolder.adContainer;
             TextView placeholder = adViewHolder.placeholder;
-            // Visibility 0 is VISIBLE and 8 is GONE.
             if (AdManager.isNetworkAvailable(adActivity)) {
-                adContainer.setVisibility(0);
+                adContainer.setVisibility(View.VISIBLE);
                 if (AdManager.scrollAdProvider.equals("ADMOB")) {
                     AdManager.showAdMobNative(adActivity, adContainer, placeholder, "anScroll");
                 } else if (AdManager.scrollAdProvider.equals("APPLOVIN")) {
@@ -93,7 +92,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     // An unknown network name hides only the placeholder, and the container stays
                     // visible.
-                    placeholder.setVisibility(8);
+                    placeholder.setVisibility(View.GONE);
                 }
                 // Whichever network served this slot, the next ad slot uses ADMOB, and an AdMob
                 // native ad is loaded for "anScroll". Any other network name applies to a single
@@ -101,7 +100,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 AdManager.scrollAdProvider = "ADMOB";
                 AdManager.loadAdMobNative(adActivity, MyApp.getPrefString("native_scroll"), "anScroll");
             } else {
-                placeholder.setVisibility(8);
+                placeholder.setVisibility(View.GONE);
             }
         } else if (holder.getItemViewType() == 1 && this.videos.get(i) != null) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;

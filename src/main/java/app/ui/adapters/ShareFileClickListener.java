@@ -23,9 +23,8 @@ public final class ShareFileClickListener implements View.OnClickListener {
         Uri uri = FileProvider.getUriForFile(this.adapter.activity, "com.jaltenor.maker.app.lyricsmaker.provider", this.file.getAbsoluteFile());
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, "video/*");
-        // The flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read
-        // the content URI.
-        intent.addFlags(1);
+        // Lets the viewer read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.adapter.activity.startActivity(intent);
     }
 }

@@ -20,9 +20,8 @@ public final class ShareVideoClickListener implements View.OnClickListener {
         // Uses the position captured at bind time.
         Intent intent = new Intent(adapter.activity, ShareVideoActivity.class);
         intent.putExtra("videourl", adapter.paths.get(position));
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
-        // ShareVideoActivity in the task are finished.
-        intent.addFlags(67108864);
+        // Activities above an existing ShareVideoActivity in the task are finished.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         adapter.activity.startActivity(intent);
     }
 }

@@ -89,9 +89,9 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Activity adActivity = this.activity;
             FrameLayout adContainer = statusAdViewHolder.adContainer;
             TextView placeholder = statusAdViewHolder.placeholder;
-            // Same ad handling as the other mixed lists. Visibility 0 is VISIBLE and 8 is GONE.
+            // Same ad handling as the other mixed lists.
             if (AdManager.isNetworkAvailable(adActivity)) {
-                adContainer.setVisibility(0);
+                adContainer.setVisibility(View.VISIBLE);
                 if (AdManager.scrollAdProvider.equals("ADMOB")) {
                     AdManager.showAdMobNative(adActivity, adContainer, placeholder, "anScroll");
                 } else if (AdManager.scrollAdProvider.equals("APPLOVIN")) {
@@ -102,23 +102,23 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     // An unknown network name hides only the placeholder, and the container stays
                     // visible.
-                    placeholder.setVisibility(8);
+                    placeholder.setVisibility(View.GONE);
                 }
                 // After every ad bind the network goes back to ADMOB and a new AdMob native ad is
                 // loaded, so any other network name applies to a single slot.
                 AdManager.scrollAdProvider = "ADMOB";
                 AdManager.loadAdMobNative(adActivity, MyApp.getPrefString("native_scroll"), "anScroll");
             } else {
-                placeholder.setVisibility(8);
+                placeholder.setVisibility(View.GONE);
             }
         } else if (holder.getItemViewType() == 1 && this.files.get(i) != null) {
             StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
             File file = this.files.get(i);
             // The check is case-sensitive, so only names ending in ".mp4" get the play icon.
             if (file.getAbsolutePath().endsWith(".mp4")) {
-                statusViewHolder.ivPlay.setVisibility(0);
+                statusViewHolder.ivPlay.setVisibility(View.VISIBLE);
             } else {
-                statusViewHolder.ivPlay.setVisibility(8);
+                statusViewHolder.ivPlay.setVisibility(View.GONE);
             }
             d.f.a.b_2.d(this.activity).k(file.getAbsolutePath()).y(statusViewHolder.thumb);
             // The play icon goes to the share listener with this file, while the card opens the

@@ -62,11 +62,11 @@ public class CategoryResponseCallback implements Callback<CategoryResponseModel>
                     categories,
                     activity.lastCatPos
             );
-            // Span 1 with orientation 0 (horizontal) lays the categories out in a single
+            // A single span lays the categories out in one
             // horizontal row.
             activity.categoryRecycler
                     .setLayoutManager(
-                            new GridLayoutManager(activity, 1, 0, false)
+                            new GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false)
                     );
             activity.categoryRecycler.setAdapter(adapter);
 

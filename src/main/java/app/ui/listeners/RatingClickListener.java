@@ -22,7 +22,7 @@ public class RatingClickListener implements View.OnClickListener {
             activity.openStoreListing();
             activity.rateDialog.dismiss();
         } else if (ratingBar.getRating() <= 3.0f) {
-            Toast.makeText(activity.appContext, "Thank you", 0).show();
+            Toast.makeText(activity.appContext, "Thank you", Toast.LENGTH_SHORT).show();
             activity.rateDialog.dismiss();
         } else {
             activity.rateDialog.dismiss();

@@ -32,8 +32,7 @@ public class RewardRemoveTagListener implements OnCompleteListener<Boolean> {
         // is ignored.
         activity.reservedString = MyApp.remoteConfig.getString("reward_remove_tag");
 
-        // Priority 7 is Log.ASSERT, the highest log level.
-        Log.println(7, "TAG--", activity.reservedString);
+        Log.println(Log.ASSERT, "TAG--", activity.reservedString);
 
         // REWARD_TAG and any unrecognised value take identical paths, loading the preference
         // "reward_remove_tag".

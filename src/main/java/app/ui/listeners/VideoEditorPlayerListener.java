@@ -23,8 +23,7 @@ public class VideoEditorPlayerListener implements d.h.b.b.p0.a_2 {
         // null message, change nothing.
         if (error.getMessage() != null && error.getMessage().contains("Unable to connect")) {
             activity.playerView.d();
-            // 0 is View.VISIBLE.
-            activity.tryAgainLayout.setVisibility(0);
+            activity.tryAgainLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -136,12 +136,12 @@ public class VideoListItemClickListener implements HomeItemListener {
                         // 2 s becomes 2000 ms, and 1 s below becomes 1000 ms. Anything above
                         // Integer.MAX_VALUE is rejected.
                         long millis = sec.toMillis(2L);
-                        if (millis > 2147483647L) {
+                        if (millis > Integer.MAX_VALUE) {
                             throw new IllegalArgumentException("interval too large");
                         }
                         builder.c = millis;
                         long delay = sec.toMillis(1L);
-                        if (delay > 2147483647L) {
+                        if (delay > Integer.MAX_VALUE) {
                             throw new IllegalArgumentException("interval too large");
                         }
                         builder.g = delay;

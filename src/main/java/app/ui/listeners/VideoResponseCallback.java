@@ -111,6 +111,6 @@ public class VideoResponseCallback implements Callback<VideoResponseModel> {
             return;
         }
         // Reached on an unsuccessful HTTP status or a missing body; isLoading is not reset here.
-        Toast.makeText(activity, "No video found", 0).show();
+        Toast.makeText(activity, "No video found", Toast.LENGTH_SHORT).show();
     }
 }
