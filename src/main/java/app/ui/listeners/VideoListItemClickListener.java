@@ -81,9 +81,8 @@ public class VideoListItemClickListener implements HomeItemListener {
                     // The folder is created first so the zip has a parent directory. Example:
                     // title "Love" gives <filesDir>/Love/Love.zip.
                     targetDir.mkdirs();
-                    VideoListActivity h2 = activity;
                     String dirPath = targetDir.getAbsolutePath();
-                    String localZip = dirPath + "/" + h2.videoList.get(h2.selectedPosition).getTitle() + ".zip";
+                    String localZip = dirPath + "/" + host.videoList.get(host.selectedPosition).getTitle() + ".zip";
 
                     try {
                         // If the dialog is already showing, ad setup is skipped but a new download
