@@ -32,7 +32,7 @@ public class CategoryCache {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Status Saver");
 
     // Capitalises the first letter of every word, for the titles shown on the video cards.
-    public static String get(String text) {
+    public static String capitalizeWords(String text) {
         StringBuilder builder = new StringBuilder();
         boolean wordStart = true;
         for (char c : text.toCharArray()) {

@@ -106,7 +106,7 @@ public class MixedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
             // The title is trimmed, its digits and "boo" are removed and underscores become spaces
             // before the lookup. For example, "sad_song_12" is looked up as "sad song ".
-            String str = CategoryCache.get(this.videos.get(i).getTitle().trim().replaceAll("[0-9]", "").replace("_", " ").replace("boo", ""));
+            String str = CategoryCache.capitalizeWords(this.videos.get(i).getTitle().trim().replaceAll("[0-9]", "").replace("_", " ").replace("boo", ""));
             String trim = str.trim();
             // The trimmed name must not be empty, because an empty string makes substring(0, -1)
             // throw.
