@@ -27,14 +27,14 @@ public class HomeVideoAdapter extends RecyclerView.Adapter {
     }
 
     public static class HomeViewHolder extends RecyclerView.ViewHolder {
-        public LinearLayout llWhatsapp;
+        public LinearLayout llShare;
         public LinearLayout llDownloads;
         public LinearLayout llReport;
         public ImageView useNowButton;
 
         public HomeViewHolder(View view) {
             super(view);
-            this.llWhatsapp = view.findViewById(R.id.llShare);
+            this.llShare = view.findViewById(R.id.llShare);
             this.llDownloads = view.findViewById(R.id.llDownload);
             this.llReport = view.findViewById(R.id.llReport);
             this.useNowButton = view.findViewById(R.id.cvUseNow);
@@ -62,7 +62,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter {
         // Listeners are replaced on every bind, so a recycled holder never keeps the position or
         // model of an earlier item.
         homeViewHolder.llDownloads.setOnClickListener(new VideoItemClickListener(this.listener, i, videoviewModel));
-        homeViewHolder.llWhatsapp.setOnClickListener(new VideoItemSelectListener(this.listener, i, videoviewModel));
+        homeViewHolder.llShare.setOnClickListener(new VideoItemSelectListener(this.listener, i, videoviewModel));
         homeViewHolder.useNowButton.setOnClickListener(new VideoItemTapListener(this.listener, i, videoviewModel));
         homeViewHolder.llReport.setOnClickListener(new VideoItemOpenListener(this.listener, i, videoviewModel));
     }
