@@ -18,8 +18,8 @@ public class LibraryScrollListener extends RecyclerView.OnScrollListener {
         // canScrollVertically(1) is false only at the bottom edge, so paging is checked only when
         // the list reaches its end.
         if (!activity.videosRecycler.canScrollVertically(1)) {
-            activity.retryCount = activity.gridLayoutManager.y();
-            activity.maxItems   = activity.gridLayoutManager.J();
+            activity.visibleItemCount = activity.gridLayoutManager.y();
+            activity.totalItemCount   = activity.gridLayoutManager.J();
             // first visible position of each span; the first span's value is used
             StaggeredGridLayoutManager layoutManager = activity.gridLayoutManager;
             int spanCount = layoutManager.r;
@@ -29,14 +29,14 @@ public class LibraryScrollListener extends RecyclerView.OnScrollListener {
                 firstPositions[i] = layoutManager.y ? span.g(span.a.size() - 1, -1, false, true, false)
                         : span.g(0, span.a.size(), false, true, false);
             }
-            // This guards an empty span array; with zero spans, pendingCount keeps its
+            // This guards an empty span array; with zero spans, firstVisibleItem keeps its
             // previous value.
             if (spanCount > 0) {
-                activity.pendingCount = firstPositions[0];
+                activity.firstVisibleItem = firstPositions[0];
             }
             // isLoading blocks repeat requests while scroll events keep firing at the bottom.
             // VideoResponseCallback clears it later.
-            if (!activity.isLoading && activity.retryCount + activity.pendingCount >= activity.maxItems) {
+            if (!activity.isLoading && activity.visibleItemCount + activity.firstVisibleItem >= activity.totalItemCount) {
                 activity.isLoading = true;
                 // The page number is advanced before the request, and LoadMoreRunnable reads it
                 // when it runs.

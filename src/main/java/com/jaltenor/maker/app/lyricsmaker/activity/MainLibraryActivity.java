@@ -98,7 +98,7 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
     public double appVersion;
     public Dialog rateDialog;
     public int counter;
-    public int maxItems,pendingCount,retryCount;
+    public int totalItemCount,firstVisibleItem,visibleItemCount;
     public ArrayList<VideoviewModel> cachedVideos;
     public int adCounter = 0;
 
