@@ -36,17 +36,17 @@ public class AdsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // "vertical" is matched ignoring case. Vertical lists are capped at
-        // SplashActivity.retryCountMax and others at retryCount. A cap of zero or less, or above the
-        // list size, shows every app. For example, 10 apps with a cap of 4 shows 4.
+        // SplashActivity.moreAppListMax and others at welcomeMoreAppMax. A cap of zero or less, or
+        // above the list size, shows every app. For example, 10 apps with a cap of 4 shows 4.
         if (layoutType.equalsIgnoreCase("vertical")) {
-            if (SplashActivity.retryCountMax > 0 && SplashActivity.retryCountMax <= apps.size()) {
-                return SplashActivity.retryCountMax;
+            if (SplashActivity.moreAppListMax > 0 && SplashActivity.moreAppListMax <= apps.size()) {
+                return SplashActivity.moreAppListMax;
             } else {
                 return apps.size();
             }
         } else {
-            if (SplashActivity.retryCount > 0 && SplashActivity.retryCount <= apps.size()) {
-                return SplashActivity.retryCount;
+            if (SplashActivity.welcomeMoreAppMax > 0 && SplashActivity.welcomeMoreAppMax <= apps.size()) {
+                return SplashActivity.welcomeMoreAppMax;
             } else {
                 return apps.size();
             }

@@ -66,10 +66,10 @@ public class AdsResponseCallback implements Callback<ResponseAds> {
                     // store screen list and more-app limits
                     SplashActivity.featureFlagList = data.getScreenArray();
                     // Missing limits default to 0.
-                    SplashActivity.retryCount   = (data.getApp().getWelcomeMoreAppMax() != null)
+                    SplashActivity.welcomeMoreAppMax = (data.getApp().getWelcomeMoreAppMax() != null)
                             ? data.getApp().getWelcomeMoreAppMax().intValue()
                             : 0;
-                    SplashActivity.retryCountMax   = (data.getApp().getMoreAppListMax() != null)
+                    SplashActivity.moreAppListMax = (data.getApp().getMoreAppListMax() != null)
                             ? data.getApp().getMoreAppListMax().intValue()
                             : 0;
 

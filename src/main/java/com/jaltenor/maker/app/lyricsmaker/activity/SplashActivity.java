@@ -89,8 +89,8 @@ public class SplashActivity extends AppCompatActivity {
     public static List<String> featureFlagList = new ArrayList<>();
     public static ApiService apiService;
     public static FstoreModel fModel;
-    public static int retryCount = 0;
-    public static int retryCountMax = 0;
+    public static int welcomeMoreAppMax = 0;
+    public static int moreAppListMax = 0;
     public static boolean isShowMoreAppScreen = false;
     public static boolean isShowWelcome1 = false;
     public static boolean isShowWelcome2 = false;
