@@ -38,29 +38,29 @@ public class AdsResponseCallback implements Callback<ResponseAds> {
                 // screen nor an ad load is triggered.
                 if (resp.body() != null) {
                     ResponseAds.Data data = resp.body().getData();
-                    // Missing update values default to 0.0 and are compared with activity.ratio
-                    // below.
+                    // Missing update values default to 0.0 and are compared with
+                    // activity.current_version below.
                     if (data.getApp().getSoftUpdate() != null) {
-                        activity.spare_ratio1 = Double.parseDouble(data.getApp().getSoftUpdate());
+                        activity.soft_update_version = Double.parseDouble(data.getApp().getSoftUpdate());
                     } else {
-                        activity.spare_ratio1 = 0.0;
+                        activity.soft_update_version = 0.0;
                     }
                     if (data.getApp().getForceUpdate() != null) {
-                        activity.spare_ratio2 = Double.parseDouble(data.getApp().getForceUpdate());
+                        activity.force_update_version = Double.parseDouble(data.getApp().getForceUpdate());
                     } else {
-                        activity.spare_ratio2 = 0.0;
+                        activity.force_update_version = 0.0;
                     }
                     if (data.getApp().getSpecialUpdate() != null) {
-                        activity.spare_ratio3 = Double.parseDouble(data.getApp().getSpecialUpdate());
+                        activity.special_update_version = Double.parseDouble(data.getApp().getSpecialUpdate());
                     } else {
-                        activity.spare_ratio3 = 0.0;
+                        activity.special_update_version = 0.0;
                     }
                     // parse titles & logos
                     activity.update_title = data.getApp().getName();
-                    activity.icon_name     = data.getApp().getLogo();
-                    activity.spare_text2   = data.getApp().getForceTitle();
-                    activity.spare_text1   = data.getApp().getSoftTitle();
-                    activity.spare_text3   = data.getApp().getSpecialTitle();
+                    activity.icon_name = data.getApp().getLogo();
+                    activity.force_title = data.getApp().getForceTitle();
+                    activity.soft_title = data.getApp().getSoftTitle();
+                    activity.special_title = data.getApp().getSpecialTitle();
                     SplashActivity.moreAppsList = data.getApp().getMoreApp();
 
                     // store screen list and more-app limits
@@ -84,13 +84,13 @@ public class AdsResponseCallback implements Callback<ResponseAds> {
                     AppOpenManager openAdMgr = new AppOpenManager((Application)activity.getApplicationContext());
 
                     // determine update requirement
-                    if (activity.spare_ratio3 == activity.ratio) {
-                        activity.showUpdateDialog(activity.spare_text3, "force");
-                    } else if (activity.spare_ratio2 > activity.ratio) {
-                        activity.showUpdateDialog(activity.spare_text2, "force");
-                    } else if (activity.spare_ratio1 > activity.ratio) {
-                        activity.showUpdateDialog(activity.spare_text1, "soft");
-                    } else if (activity.spare_ratio1 == activity.ratio) {
+                    if (activity.special_update_version == activity.current_version) {
+                        activity.showUpdateDialog(activity.special_title, "force");
+                    } else if (activity.force_update_version > activity.current_version) {
+                        activity.showUpdateDialog(activity.force_title, "force");
+                    } else if (activity.soft_update_version > activity.current_version) {
+                        activity.showUpdateDialog(activity.soft_title, "soft");
+                    } else if (activity.soft_update_version == activity.current_version) {
                         // Both remaining branches load the interstitial, whatever soft equals.
                         activity.loadAdMobInterstitial();
                     } else {

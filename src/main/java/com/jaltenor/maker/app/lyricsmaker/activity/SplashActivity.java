@@ -68,14 +68,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SplashActivity extends AppCompatActivity {
-    public double ratio;
-    public double spare_ratio1 = 0.0D;
-    public double spare_ratio2 = 0.0D;
-    public double spare_ratio3 = 0.0D;
+    public double current_version;
+    public double soft_update_version = 0.0D;
+    public double force_update_version = 0.0D;
+    public double special_update_version = 0.0D;
     public String update_title;
-    public String spare_text1;
-    public String spare_text2;
-    public String spare_text3;
+    public String soft_title;
+    public String force_title;
+    public String special_title;
     public Dialog update_dialog;
     public Context context;
     public String icon_name;
@@ -124,8 +124,9 @@ public class SplashActivity extends AppCompatActivity {
         }
         this.db = firestore;
         try {
-            // The literal always parses, so ratio is 1.15 after onCreate and the catch never runs.
-            this.ratio = Double.parseDouble("1.15");
+            // The literal always parses, so current_version is 1.15 after onCreate and the catch
+            // never runs.
+            this.current_version = Double.parseDouble("1.15");
         } catch (NumberFormatException numberFormatException) {
             numberFormatException.getMessage();
         }
