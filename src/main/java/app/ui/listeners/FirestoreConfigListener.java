@@ -59,17 +59,17 @@ public class FirestoreConfigListener implements OnCompleteListener<d.h.e.x.t> {
                             SplashActivity.fModel.getBase_url();
                     SplashActivity.base_url =
                             SplashActivity.fModel.getBase_url_live();
-                    SplashActivity.ad_from =
+                    SplashActivity.video_base_url =
                             SplashActivity.fModel.getBase_url_video();
                     // base_url_video is persisted under the preference key "url".
-                    MyApp.putPrefString("url", SplashActivity.ad_from);
+                    MyApp.putPrefString("url", SplashActivity.video_base_url);
 
                     Log.println(Log.ASSERT, "TAG--",
                             "base_url = " + SplashActivity.icon_base_url);
                     Log.println(Log.ASSERT, "TAG--",
                             "base_url_production = " + SplashActivity.base_url);
                     Log.println(Log.ASSERT, "TAG--",
-                            "base_url_video = " + SplashActivity.ad_from);
+                            "base_url_video = " + SplashActivity.video_base_url);
 
                     // now fetch ads
                     if (SplashActivity.base_url == null ||

@@ -82,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
     public FirebaseFirestore db;
     public InterstitialAd interstitialAd;
     public InMobiInterstitial inMobiInterstitial;
-    public static String ad_from = "";
+    public static String video_base_url = "";
     public static String icon_base_url = "";
     public static String base_url = "";
     public static List<ResponseAds.MoreApp> moreAppsList = new ArrayList<>();
