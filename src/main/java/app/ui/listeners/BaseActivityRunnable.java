@@ -11,10 +11,10 @@ public class BaseActivityRunnable implements Runnable {
     }
 
     /**
-     * Calls requestConsent on the activity whenever this Runnable is executed.
+     * Calls requestReview on the activity whenever this Runnable is executed.
      */
     public final void run() {
-        this.activity.requestConsent();
+        this.activity.requestReview();
     }
 
 }

@@ -16,7 +16,7 @@ public final void a(d.h.b.d.a.i.r rVar) {
     if (rVar.c()) {
         ReviewInfo reviewInfo = (ReviewInfo) rVar.b();
         if (reviewInfo != null) {
-            shareVideoActivity.adManager.a(shareVideoActivity, reviewInfo).a(ShareReviewLogger.INSTANCE);
+            shareVideoActivity.reviewManager.a(shareVideoActivity, reviewInfo).a(ShareReviewLogger.INSTANCE);
         }
     }
 }

@@ -31,9 +31,9 @@ public class BaseActivity extends AppCompatActivity{
 
     }
 
-    public void requestConsent() {
-        f_2 consentForm = d.h.b.c.a_2.n(this);
-        consentForm.b().a(new ReviewRequestListener(this, consentForm));
+    public void requestReview() {
+        f_2 reviewManager = d.h.b.c.a_2.n(this);
+        reviewManager.b().a(new ReviewRequestListener(this, reviewManager));
     }
 
 }

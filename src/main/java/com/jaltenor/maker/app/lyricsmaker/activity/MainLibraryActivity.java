@@ -352,7 +352,7 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void requestConsent() {
+    public void requestReview() {
         f_2 manager = d.h.b.c.a_2.n(this);
         manager.b().a(new ReviewFlowListener(MainLibraryActivity.this, manager));
     }

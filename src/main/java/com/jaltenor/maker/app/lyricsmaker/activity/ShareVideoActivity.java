@@ -30,7 +30,7 @@ import java.io.File;
 
 public class ShareVideoActivity extends BaseActivity implements View.OnClickListener {
     public static final int defaultCode = 0;
-    public f_2 adManager;
+    public f_2 reviewManager;
     public CardView backHomeCard;
     public ImageView backButton;
     public ImageView facebookButton;
@@ -43,8 +43,8 @@ public class ShareVideoActivity extends BaseActivity implements View.OnClickList
     public String videoPath = "";
 
     @Override
-    public void requestConsent() {
-        this.adManager.b().a(new ShareReviewListener(this));
+    public void requestReview() {
+        this.reviewManager.b().a(new ShareReviewListener(this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ShareVideoActivity extends BaseActivity implements View.OnClickList
         this.backHomeCard = (CardView) findViewById(R.id.cvBackHome);
         this.moreButton = (ImageView) findViewById(R.id.ivMore);
         f_2 manager = d.h.b.c.a_2.n(this);
-        this.adManager = manager;
+        this.reviewManager = manager;
         manager.b().a(new ShareReviewListener(this));
         Intent intent = getIntent();
         // The path comes only from the "videourl" extra. With no extras it keeps its initial
