@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-/** Calls {@code o(false)} on the player view of the owning gesture listener's screen. */
+/** Calls {@code o(false)} on the player of the owning gesture listener's screen. */
 public final class ControllerHideRunnable implements Runnable {
     public final TouchGestureListener source;
 
@@ -11,6 +11,6 @@ public final class ControllerHideRunnable implements Runnable {
     @Override
     public final void run() {
         // The activity is read through source each time this runs.
-        source.activity.playerView.o(false);
+        source.activity.player.o(false);
     }
 }

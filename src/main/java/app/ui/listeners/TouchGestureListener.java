@@ -11,7 +11,7 @@ import d.h.b.b.u0;
 
 /**
  * Feeds every touch on the attached view to one GestureDetector. Double tap and single tap call
- * playerView.o(true) when player.g() is false, and a leftward fling goes back.
+ * activity.player.o(true) when player.g() is false, and a leftward fling goes back.
  */
 public class TouchGestureListener implements View.OnTouchListener {
 
@@ -30,7 +30,7 @@ public class TouchGestureListener implements View.OnTouchListener {
                     @Override
                     public boolean onDoubleTap(MotionEvent e) {
                         if (!player.g()) {
-                            activity.playerView.o(true);
+                            activity.player.o(true);
                         }
                         return super.onDoubleTap(e);
                     }
@@ -53,7 +53,7 @@ public class TouchGestureListener implements View.OnTouchListener {
                     public boolean onSingleTapUp(MotionEvent e) {
                         super.onSingleTapUp(e);
                         if (!player.g()) {
-                            activity.playerView.o(true);
+                            activity.player.o(true);
                         } else {
                             // Posted on the main looper and run 200 ms later, not immediately.
                             new Handler(activity.getMainLooper()).postDelayed(

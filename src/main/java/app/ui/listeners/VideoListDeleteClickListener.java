@@ -23,8 +23,8 @@ public final class VideoListDeleteClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         VideoListActivity activity = this.activity;
 
-        if (activity.adDialog.isShowing()) {
-            activity.adDialog.dismiss();
+        if (activity.templateDialog.isShowing()) {
+            activity.templateDialog.dismiss();
         }
 
         // Without a download manager nothing is flagged, but the folder is still deleted.

@@ -87,11 +87,11 @@ public class VideoListItemClickListener implements HomeItemListener {
                     try {
                         // If the dialog is already showing, ad setup is skipped but a new download
                         // is still queued.
-                        if (!host.adDialog.isShowing()) {
+                        if (!host.templateDialog.isShowing()) {
                             // Progress is reset only when the dialog is newly opened.
                             host.downloadProgress.setProgress(0);
-                            ViewGroup frame = host.adDialog.findViewById(R.id.fl_ads);
-                            TextView text = host.adDialog.findViewById(R.id.tv_placeholder);
+                            ViewGroup frame = host.templateDialog.findViewById(R.id.fl_ads);
+                            TextView text = host.templateDialog.findViewById(R.id.tv_placeholder);
 
                             if (AdManager.isNetworkAvailable(host)) {
                                 frame.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class VideoListItemClickListener implements HomeItemListener {
                             } else {
                                 text.setVisibility(View.GONE);
                             }
-                            host.adDialog.show();
+                            host.templateDialog.show();
                         }
 
                         // Build the download request for the template zip.
@@ -160,7 +160,7 @@ public class VideoListItemClickListener implements HomeItemListener {
                         // The id is kept so the delete button can find and flag this request.
                         host.downloadId = manager.a(new d.g.a.k_2(builder, null));
                     } catch (Exception e) {
-                        host.adDialog.dismiss();
+                        host.templateDialog.dismiss();
                         host.deleteFile(targetDir);
                         CategoryCache.showToast(activity.context, "Download failed, please try again.");
                     }

@@ -72,10 +72,10 @@ public class VideoListActivity extends BaseActivity {
     public int selectedPosition = 0;
     public RecyclerView recyclerView;
     /** The template's player on the item's player_view, read by TouchGestureListener. */
-    public u0 playerView;
+    public u0 player;
 
     /** Template download (Use Now): its dialog, bar, manager and request id. */
-    public Dialog adDialog;
+    public Dialog templateDialog;
     public ProgressBar downloadProgress;
     public j_2 downloadManager;
     public int downloadId;
@@ -97,9 +97,9 @@ public class VideoListActivity extends BaseActivity {
         }
         downloadManager = new j_2();
 
-        adDialog = progressDialog();
-        downloadProgress = adDialog.findViewById(R.id.progress_download_video);
-        adDialog.findViewById(R.id.llCancelDownload).setOnClickListener(new VideoListDeleteClickListener(this));
+        templateDialog = progressDialog();
+        downloadProgress = templateDialog.findViewById(R.id.progress_download_video);
+        templateDialog.findViewById(R.id.llCancelDownload).setOnClickListener(new VideoListDeleteClickListener(this));
 
         downloadDialog = progressDialog();
         progressBar = downloadDialog.findViewById(R.id.progress_download_video);
@@ -118,25 +118,25 @@ public class VideoListActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         PlayerView view = findViewById(R.id.player_view);
-        playerView = new u0(this, new z(this), new d.h.b.b.k1.c_2(), new x(), null, o.i(this),
+        player = new u0(this, new z(this), new d.h.b.b.k1.c_2(), new x(), null, o.i(this),
                 new a_2(f_2.a), f_2.a, c0.j());
-        view.setPlayer(playerView);
+        view.setPlayer(player);
         if (i_2.a == null) {
             i_2.a = new u(new File(getCacheDir(), "exoCache"), new s(1073741824L), null, null, false, true);
         }
         g_2 cacheDataSourceFactory = new g_2(i_2.a, new q(this, "MyVideoMakerApplication"), 0);
-        playerView.H(new p(Uri.parse(videoList.get(selectedPosition).getVideoLink()), cacheDataSourceFactory,
+        player.H(new p(Uri.parse(videoList.get(selectedPosition).getVideoLink()), cacheDataSourceFactory,
                 new e_2(), new t(), null, 1024 * 1024, null, null), true, true);
-        playerView.o(true);
-        view.setOnTouchListener(new TouchGestureListener(this, playerView));
+        player.o(true);
+        view.setOnTouchListener(new TouchGestureListener(this, player));
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        playerView.o(false);
-        playerView.s();
-        playerView.I();
+        player.o(false);
+        player.s();
+        player.I();
     }
 
     /** A dialog_download_file dialog that only the code closes. */
@@ -197,8 +197,8 @@ public class VideoListActivity extends BaseActivity {
                 onDownloadFailed(request, 0, e.getMessage());
                 return;
             }
-            if (adDialog.isShowing()) {
-                adDialog.dismiss();
+            if (templateDialog.isShowing()) {
+                templateDialog.dismiss();
             }
             Intent intent = new Intent(context, VideoEditorActivity.class);
             intent.putExtra("filepath", folder.getAbsolutePath());
@@ -207,8 +207,8 @@ public class VideoListActivity extends BaseActivity {
 
         @Override
         public void onDownloadFailed(k_2 request, int errorCode, String errorMessage) {
-            if (adDialog.isShowing()) {
-                adDialog.dismiss();
+            if (templateDialog.isShowing()) {
+                templateDialog.dismiss();
             }
             // Without its files the folder would make the next Use Now open an empty editor.
             deleteFile(new File(getFilesDir(), videoList.get(selectedPosition).getTitle()));

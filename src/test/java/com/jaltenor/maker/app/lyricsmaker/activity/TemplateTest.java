@@ -87,13 +87,13 @@ public class TemplateTest extends AppTestBase {
         for (String name : Arrays.asList("python.json", "image1.jpg", "image2.jpg", "audio.m4a", "output.mp4")) {
             assertTrue(name, new File(folder, name).length() > 0);
         }
-        assertFalse(screen.adDialog.isShowing());
+        assertFalse(screen.templateDialog.isShowing());
 
         // the folder is there: the editor opens at once, with nothing downloaded
         screen.recyclerView.findViewById(R.id.cvUseNow).performClick();
         Intent again = nextStarted();
         assertEquals(folder.getAbsolutePath(), again.getStringExtra("filepath"));
-        assertFalse(screen.adDialog.isShowing());
+        assertFalse(screen.templateDialog.isShowing());
     }
 
     @Test
@@ -132,13 +132,13 @@ public class TemplateTest extends AppTestBase {
         screen.recyclerView.findViewById(R.id.cvUseNow).performClick();
         assertTrue(runUntil(() -> "Download failed, please try again.".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(folder.exists());
-        assertFalse(screen.adDialog.isShowing());
+        assertFalse(screen.templateDialog.isShowing());
 
         shadowOf(screen.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         screen.recyclerView.findViewById(R.id.cvUseNow).performClick();
         assertEquals("Please connect to internet.", ShadowToast.getTextOfLatestToast());
         assertFalse(folder.exists());
-        assertFalse(screen.adDialog.isShowing());
+        assertFalse(screen.templateDialog.isShowing());
         assertNull(nextStarted());
     }
 
