@@ -95,15 +95,15 @@ import org.json.JSONObject;
 public class VideoEditorActivity extends BaseActivity implements View.OnClickListener{
 
     /**
-     * Used as the request code for picking a replacement image, not for a permission request.
+     * Request code for picking a replacement image.
      */
-    int STORAGE_PERMISSION=9162;
+    int PICK_IMAGE_REQUEST=9162;
     private static final int NATIVE_FILTER_REQUEST = 1001;
 
     /**
      * Request code for the crop screen; its result carries the cropped image.
      */
-    private static final int PICK_FROM_FILE = 203;
+    private static final int CROP_IMAGE_REQUEST = 203;
     /**
      * Compared against resultCode, not requestCode, in onActivityResult.
      */
@@ -447,9 +447,8 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // resultCode -1 is RESULT_OK. The picked image goes to the crop screen, locked to
-        // imageRatio.
-        if(requestCode == STORAGE_PERMISSION && resultCode == -1)
+        // The picked image goes to the crop screen, locked to imageRatio.
+        if(requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK)
         {
             Uri selectImageUri = data.getData();
             if (selectImageUri != null)
@@ -474,7 +473,7 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
                     cropBundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", selectImageUri);
                     cropBundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
                     cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", cropBundle);
-                    startActivityForResult(cropIntent, PICK_FROM_FILE);
+                    startActivityForResult(cropIntent, CROP_IMAGE_REQUEST);
                 }
                 catch (Exception e)
                 {
@@ -483,7 +482,7 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
 
             }
         }
-        else if(requestCode == PICK_FROM_FILE && resultCode != CROP_FAILED)
+        else if(requestCode == CROP_IMAGE_REQUEST && resultCode != CROP_FAILED)
         {
             if(data == null) {
                 return;
