@@ -30,18 +30,18 @@ public class RewardRemoveTagListener implements OnCompleteListener<Boolean> {
         VideoEditorActivity activity = this.activity;
         // This is read on completion whether the task succeeded or not. The task's Boolean result
         // is ignored.
-        activity.reservedString = MyApp.remoteConfig.getString("reward_remove_tag");
+        activity.rewardRemoveTagType = MyApp.remoteConfig.getString("reward_remove_tag");
 
-        Log.println(Log.ASSERT, "TAG--", activity.reservedString);
+        Log.println(Log.ASSERT, "TAG--", activity.rewardRemoveTagType);
 
         // REWARD_TAG and any unrecognised value take identical paths, loading the preference
         // "reward_remove_tag".
-        if (activity.reservedString.equals("REWARD_TAG")) {
+        if (activity.rewardRemoveTagType.equals("REWARD_TAG")) {
             // Plain rewarded ad pathway.
             String rewardUnit = MyApp.getPrefString("reward_remove_tag");
             VideoEditorActivity.loadRewardedAd(activity, rewardUnit);
 
-        } else if (activity.reservedString.equals("REWARD_INTERSTITIAL_TAG")) {
+        } else if (activity.rewardRemoveTagType.equals("REWARD_INTERSTITIAL_TAG")) {
             // Rewarded interstitial pathway. Only loads when one isn't cached.
             String ritaId = MyApp.getPrefString("reward_interstitial_remove_tag");
             // Loading is skipped for a null id or an already stored ad.

@@ -148,7 +148,7 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
     public int totalImage;
     public MergeTask mergeTask;
     public Dialog progressDialog;
-    public String reservedString;
+    public String rewardRemoveTagType;
 
     public String[] ffmpegArgs;
     public String outputPath="";
