@@ -36,13 +36,13 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
      * download action.
      */
     public static int isStatus = 0;
-    public StatusPagerAdapter ims;
+    public StatusPagerAdapter pagerAdapter;
     public ArrayList<File> imageFiles;
     public ViewPager viewPager;
     public ImageView close;
     public ImageView download;
     public ImageView share;
-    public ImageView txtDirectShare;
+    public ImageView whatsappShareButton;
     public String where;
     public int position = 0;
 
@@ -56,7 +56,7 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
         this.viewPager = (ViewPager) findViewById(R.id.viewPager);
         this.close = (ImageView) findViewById(R.id.ivClose);
         this.share = (ImageView) findViewById(R.id.ivShare);
-        this.txtDirectShare = (ImageView) findViewById(R.id.ivWhatsappShare);
+        this.whatsappShareButton = (ImageView) findViewById(R.id.ivWhatsappShare);
         this.download = (ImageView) findViewById(R.id.ivDownload);
         this.imageFiles = (ArrayList) getIntent().getSerializableExtra("imageDataFile");
         position = getIntent().getIntExtra("position", 0);
@@ -79,8 +79,8 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
         } else {
             this.download.setImageResource(R.drawable.ic_download);
         }
-        this.ims = new StatusPagerAdapter(this, this.imageFiles);
-        this.viewPager.setAdapter(this.ims);
+        this.pagerAdapter = new StatusPagerAdapter(this, this.imageFiles);
+        this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setCurrentItem(position);
         this.viewPager.setPageTransformer(true, new DepthPageTransformer());
         this.viewPager.addOnPageChangeListener(new FullViewPageListener(this));
@@ -88,7 +88,7 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
             this.download.setOnClickListener(this);
         }
         this.share.setOnClickListener(this);
-        this.txtDirectShare.setOnClickListener(this);
+        this.whatsappShareButton.setOnClickListener(this);
         this.close.setOnClickListener(this);
     }
 

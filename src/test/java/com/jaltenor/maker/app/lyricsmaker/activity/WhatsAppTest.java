@@ -269,7 +269,7 @@ public class WhatsAppTest extends AppTestBase {
         assertEquals("video/*", send.getType());
         assertSent(video, send);
 
-        full.txtDirectShare.performClick();
+        full.whatsappShareButton.performClick();
         Intent whatsApp = nextStarted();
         assertEquals(Intent.ACTION_SEND, whatsApp.getAction());
         assertEquals("com.whatsapp", whatsApp.getPackage());
@@ -282,7 +282,7 @@ public class WhatsAppTest extends AppTestBase {
         send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
         assertSent(picture, send);
-        full.txtDirectShare.performClick();
+        full.whatsappShareButton.performClick();
         whatsApp = nextStarted();
         assertEquals("com.whatsapp", whatsApp.getPackage());
         assertEquals("image/*", whatsApp.getType());
