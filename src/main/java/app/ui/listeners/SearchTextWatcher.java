@@ -23,17 +23,17 @@ public class SearchTextWatcher implements TextWatcher {
                 // titles use underscores instead of spaces
                 String query = s.toString().replace(" ", "_");
                 // A fresh list on each keystroke keeps earlier results out of a new search.
-                activity.cachedVideos = new ArrayList<>();
+                activity.searchResults = new ArrayList<>();
                 for (int i = 0; i < activity.videosCopy.size(); i++) {
                     // Null entries are the placeholders put in every seventh slot and are skipped.
                     // Matching is a case-insensitive substring, so "love song" matches
                     // "Love_Song_2".
                     if (activity.videosCopy.get(i) != null
                             && activity.videosCopy.get(i).getTitle().toLowerCase().contains(query.toLowerCase())) {
-                        activity.cachedVideos.add(activity.videosCopy.get(i));
+                        activity.searchResults.add(activity.videosCopy.get(i));
                     }
                 }
-                activity.videoAdapter.videos = activity.cachedVideos;
+                activity.videoAdapter.videos = activity.searchResults;
                 activity.videoAdapter.notifyDataSetChanged();
             } else {
                 // reset adapter to full list

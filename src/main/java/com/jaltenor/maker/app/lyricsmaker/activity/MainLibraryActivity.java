@@ -99,7 +99,7 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
     public Dialog rateDialog;
     public int counter;
     public int totalItemCount,firstVisibleItem,visibleItemCount;
-    public ArrayList<VideoviewModel> cachedVideos;
+    public ArrayList<VideoviewModel> searchResults;
     public int adCounter = 0;
 
     static {
