@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.unity3d.ads.UnityAdsShowOptions;
 import com.unity3d.services.ads.UnityAdsImplementation;
 import com.jaltenor.maker.app.lyricsmaker.MyApp;
@@ -80,8 +79,6 @@ public class ExitActivity extends BaseActivity {
                         public void onComplete() {
                             ViewGroup adContainerView = exitDialog.findViewById(R.id.fl_ads);
                             TextView tvPlaceHolder = exitDialog.findViewById(R.id.tv_placeholder);
-
-                            AdView adView = AdManager.loadingBanner;
 
                             if (AdManager.isNetworkAvailable(that)) {
                                 adContainerView.setVisibility(View.VISIBLE);
@@ -206,8 +203,6 @@ public class ExitActivity extends BaseActivity {
         final ExitActivity that = ExitActivity.this;
         ViewGroup adContainerView = findViewById(R.id.fl_ads);
         TextView tvPlaceHolder = findViewById(R.id.tv_placeholder);
-
-        AdView adView = AdManager.loadingBanner;
 
         if (AdManager.isNetworkAvailable(that)) {
             // Any exitBanner value other than the two named ones falls through to the same

@@ -33,7 +33,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.jaltenor.maker.app.lyricsmaker.MyApp;
@@ -159,7 +158,6 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
 
         // Reset the VM policy to an empty one
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        AdView adView = AdManager.loadingBanner;
 
         MyApp.remoteConfig.a().addOnCompleteListener(this,new AdConfigLoader(this));
         drawerButton = findViewById(R.id.ivDrawer);
@@ -213,7 +211,6 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
             fos.flush();
             fos.close();
         } catch (Exception e) {
-            String log = e.getMessage();
         }
 
 
@@ -269,14 +266,12 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        getApplicationContext();
 
         // The counter starts at 1 and rises by one on every resume after this check. The prompt
         // appears when the stored value is 7, 14, 21…, so on the 7th, 14th… resume, until
         // "is_rated_2" is set.
         counter = MyApp.prefs.getInt("counter",1);
 
-        getApplicationContext();
         if(!MyApp.prefs.getBoolean("is_rated_2",false)) {
             if (counter % 7 == 0) {
                 rateDialog.setCancelable(true);
@@ -289,13 +284,11 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
                 rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        getApplicationContext();
         MyApp.prefsEditor.putInt("counter",MyApp.prefs.getInt("counter",1)+1);
         MyApp.prefsEditor.apply();
 
         ViewGroup a_nativeAdLayout = findViewById(R.id.include_sqr_menu).findViewById(R.id.fl_ads);
         TextView tv_placeholder = findViewById(R.id.include_sqr_menu).findViewById(R.id.tv_placeholder);
-        AdView adView = AdManager.loadingBanner;
         if(AdManager.isNetworkAvailable(MainLibraryActivity.this)) {
             a_nativeAdLayout.setVisibility(View.VISIBLE);
             if (AdManager.menuAdProvider.equals("ADMOB")) {
@@ -368,7 +361,6 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
             RetrofitConfig.getInterface().getVideoByCategory(jsonObject).enqueue(new Callback<VideoResponseModel>() {
                 @Override
                 public void onFailure(Call<VideoResponseModel> call, Throwable th) {
-                    String log = th.getMessage();
                     th.printStackTrace();
                     MainLibraryActivity.this.progressLayout.setVisibility(View.GONE);
                 }

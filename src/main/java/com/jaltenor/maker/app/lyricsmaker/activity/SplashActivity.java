@@ -300,7 +300,6 @@ public class SplashActivity extends AppCompatActivity {
 
                 @Override
                 public void onUnityAdsFailedToLoad(String failedPlacementId, UnityAds.UnityAdsLoadError error, String message) {
-                    String text = "Ad for " + failedPlacementId + " failed to load: [" + error + "] " + message;
                     SplashActivity.this.loadAdColonyInterstitial(MyApp.getPrefString("adcolony_interstitial"));
                 }
             };
@@ -409,7 +408,6 @@ public class SplashActivity extends AppCompatActivity {
 
                 @Override
                 public void onRewardsUnlocked(InMobiInterstitial interstitial, Map<Object, Object> rewards) {
-                    String text = "onRewardsUnlocked interstitial " + rewards;
                 }
 
                 @Override

@@ -34,7 +34,6 @@ import com.arthenica.mobileffmpeg.Config;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
@@ -360,7 +359,6 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
 
         // Shared on-disk cache for the player, created once
         if (i_2.a == null) {
-            Object cacheLock = u.a;
             File cacheDir = getCacheDir();
             File cacheFile = new File(cacheDir, "exoCache");
             // 1073741824 is 1024 × 1024 × 1024.
@@ -694,7 +692,6 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
                 commandList.add("ultrafast");
                 commandList.add(stringBuilder.toString());
             }catch (Exception ex){
-                String errorString=""+ex;
                 // A partial list would run ffmpeg without its output path.
                 commandList.clear();
             }
@@ -762,7 +759,6 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
      */
     public static void loadRewardedAd(VideoEditorActivity activity, String unitId) {
         if (unitId != null) {
-            String aString = "==>>>" + rewardedAd;
             Bundle extras = new Bundle();
             extras.putInt("rdp", 1);
             AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
@@ -796,7 +792,6 @@ public class VideoEditorActivity extends BaseActivity implements View.OnClickLis
                 String rewardText = getString(R.string.premium_remove_tag_header);
                 a0 fm = m();
                 VideoEditorPlaybackListener listener = new VideoEditorPlaybackListener(this);
-                AdView banner = AdManager.loadingBanner;
 
                 // "REWARD" and any unrecognised type both show the premium dialog.
                 if (AdConfig.rewardRemoveTag.equals("REWARD")) {

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.jaltenor.maker.app.lyricsmaker.MyApp;
 import com.jaltenor.maker.app.lyricsmaker.R;
 
@@ -57,7 +56,6 @@ public class Welcome1Activity extends BaseActivity implements View.OnClickListen
         super.onResume();
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.fl_ads);
         TextView textView = (TextView) findViewById(R.id.tv_placeholder);
-        AdView adView = AdManager.loadingBanner;
         // With no network, the placeholder is hidden and no native ad is shown or preloaded.
         if (!AdManager.isNetworkAvailable(this)) {
             textView.setVisibility(8);

@@ -14,8 +14,6 @@ import app.ads.AdManager;
 import app.ads.AdModel;
 import app.status.download.CategoryCache;
 
-import java.io.File;
-
 public class WelcomeActivity extends BaseActivity implements View.OnClickListener {
 
     public ImageView rateButton;
@@ -55,7 +53,6 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
             CategoryCache.openRateApp(context);
         } else if (id == R.id.iv_share) {
             Context context2 = this.context;
-            File statusDir = CategoryCache.saveDirectory;
             String packageName = context2.getPackageName();
             // If no chooser can be started, the exception is swallowed and the share button does
             // nothing.
