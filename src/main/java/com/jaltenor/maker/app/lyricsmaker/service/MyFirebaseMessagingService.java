@@ -3,6 +3,7 @@ package com.jaltenor.maker.app.lyricsmaker.service;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
@@ -43,20 +44,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // A data-only message has no notification part to show.
         if (remoteMessage.b == null) return;
         String message = remoteMessage.b.a;
-        // "notification" is the Context.NOTIFICATION_SERVICE name.
-        this.notificationManager = (NotificationManager) getSystemService("notification");
+        this.notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(this, MainLibraryActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. A running MainLibraryActivity is brought
-        // forward and the activities above it are closed, instead of stacking a new copy.
-        intent.setFlags(67108864);
+        // A running MainLibraryActivity is brought forward and the activities above it are closed,
+        // instead of stacking a new copy.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 is reused for every message, and FLAG_ONE_SHOT lets this pending intent
         // be sent only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-        // 2 is RingtoneManager.TYPE_NOTIFICATION, the user's default notification sound.
-        Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // From API 26 a notification is posted to a channel. This id must name an existing channel
         // or the notification does not appear.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             j_2 notificationBuilder2 = new j_2(this, "com.jaltenor.maker.app.lyricsmaker_NotificationService");
             Notification notification = notificationBuilder2.s;
             notification.icon = R.mipmap.ic_launcher_round;
