@@ -78,8 +78,8 @@ public class ShareVideoActivity extends BaseActivity implements View.OnClickList
             // Playback errors are only logged, so the listeners below are still attached.
             try {
                 this.videoView.setVideoURI(Uri.parse(this.videoPath));
-                // 8 is View.GONE, so the playing-status overlay is hidden while the video plays.
-                this.playingStatusLayout.setVisibility(8);
+                // The playing-status overlay is hidden while the video plays.
+                this.playingStatusLayout.setVisibility(View.GONE);
                 this.videoView.requestFocus();
                 this.videoView.start();
             } catch (Exception e) {
@@ -101,12 +101,12 @@ public class ShareVideoActivity extends BaseActivity implements View.OnClickList
         switch (view.getId()) {
             case R.id.cvBackHome:
                 Intent homeIntent = new Intent(this, MainLibraryActivity.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainLibraryActivity is
+                // An existing MainLibraryActivity is
                 // brought forward and the activities above it are closed.
-                homeIntent.addFlags(67108864);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. The intent goes to showCommonInterstitial
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // The intent goes to showCommonInterstitial
                 // instead of being started here.
-                homeIntent.addFlags(268435456);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AdManager.showCommonInterstitial(this, Boolean.TRUE, Boolean.FALSE, -1, homeIntent);
                 return;
             case R.id.ivBack:
@@ -118,9 +118,9 @@ public class ShareVideoActivity extends BaseActivity implements View.OnClickList
                 // The authority must match this app's declared FileProvider, and the file must lie
                 // under its configured paths, or getUriForFile throws.
                 Uri facebookUri = FileProvider.getUriForFile(this, "com.jaltenor.maker.app.lyricsmaker.provider", new File(this.videoPath));
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot read
+                // Without the read grant the receiving app cannot read
                 // the content URI.
-                facebookIntent.addFlags(1);
+                facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 facebookIntent.putExtra("android.intent.extra.STREAM", facebookUri);
                 // The shared text is the R.string.share text followed directly by this app's
                 // package name.
@@ -133,15 +133,14 @@ public class ShareVideoActivity extends BaseActivity implements View.OnClickList
                     return;
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.facebook.katana")));
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this, "Please install facebook", 1).show();
+                    Toast.makeText(this, "Please install facebook", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.ivInsta:
                 Intent instaIntent = new Intent("android.intent.action.SEND");
                 instaIntent.setType("video/*");
                 Uri instaUri = FileProvider.getUriForFile(this, "com.jaltenor.maker.app.lyricsmaker.provider", new File(this.videoPath));
-                instaIntent.addFlags(1);
+                instaIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 instaIntent.putExtra("android.intent.extra.STREAM", instaUri);
                 instaIntent.putExtra("android.intent.extra.TEXT", getString(R.string.share) + getPackageName());
                 // This branch works like the Facebook one, restricted to the Instagram app, with
@@ -152,7 +151,7 @@ public class ShareVideoActivity extends BaseActivity implements View.OnClickList
                     return;
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.instagram.android")));
-                    Toast.makeText(this, "Please Install Instagram", 1).show();
+                    Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.ivMore:
@@ -162,7 +161,7 @@ public class ShareVideoActivity extends BaseActivity implements View.OnClickList
                     // Any exception in this branch, including getUriForFile rejecting the path, is
                     // only logged, and the tap then does nothing.
                     Uri shareUri = FileProvider.getUriForFile(getApplicationContext(), "com.jaltenor.maker.app.lyricsmaker.provider", new File(this.videoPath));
-                    shareIntent.addFlags(1);
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.putExtra("android.intent.extra.STREAM", shareUri);
                     shareIntent.putExtra("android.intent.extra.TEXT", getString(R.string.share) + getPackageName());
                     startActivity(Intent.createChooser(shareIntent, "Share via"));
@@ -190,7 +189,7 @@ public class ShareVideoActivity extends BaseActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         // Every resume hides the status overlay and restarts the video.
-        this.playingStatusLayout.setVisibility(8);
+        this.playingStatusLayout.setVisibility(View.GONE);
         this.videoView.start();
         // A new banner request is made on every resume.
         AdManager.showCommonBanner(new AdModel(this, (ViewGroup) findViewById(R.id.fl_ads), (TextView) findViewById(R.id.tv_placeholder)));
