@@ -5,12 +5,15 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -454,24 +457,23 @@ public class SplashActivity extends AppCompatActivity {
         // and MainLibraryActivity is the default.
         if (isShowWelcome1) {
             Intent intent = new Intent(this, WelcomeActivity.class);
-            // 262144 is Intent.FLAG_ACTIVITY_NO_USER_ACTION.
-            intent.addFlags(262144);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
             startActivity(intent);
             // finish() keeps the splash out of the back stack on every branch.
             finish();
         } else if (isShowWelcome2) {
             Intent intent = new Intent(this, Welcome1Activity.class);
-            intent.addFlags(262144);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
             startActivity(intent);
             finish();
         } else if (isShowWelcome3) {
             Intent intent = new Intent(this, Welcome2Activity.class);
-            intent.addFlags(262144);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
             startActivity(intent);
             finish();
         } else {
             Intent intent = new Intent(this, MainLibraryActivity.class);
-            intent.addFlags(262144);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
             startActivity(intent);
             finish();
         }
@@ -485,8 +487,7 @@ public class SplashActivity extends AppCompatActivity {
         String appId = MyApp.getPrefString("adcolony_app_id");
         if (appId != null && !appId.equals("")) {
             d.a.a.b_2.f(splashActivity, new j_2(), appId);
-            // Priority 7 is Log.ASSERT.
-            Log.println(7, "TAG--",
+            Log.println(Log.ASSERT, "TAG--",
                     "*****************************\n AdColony.configure\n*******************************");
         }
         appId = MyApp.getPrefString("unity_app_id");
@@ -511,17 +512,15 @@ public class SplashActivity extends AppCompatActivity {
     public void showUpdateDialog(String message, String updateType) {
         // The stored context is the activity itself, so the dialog is tied to this window.
         this.update_dialog = new Dialog(this.context);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // The no-title feature must be requested before setContentView, or the
         // framework throws.
-        this.update_dialog.requestWindowFeature(1);
+        this.update_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be cancelled, so the flow only continues through one of its two
         // buttons.
         this.update_dialog.setCancelable(false);
 
         this.update_dialog.setContentView(R.layout.layout_app_update);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, which keeps the dialog full
-        // width.
-        this.update_dialog.getWindow().setLayout(-1, -2);
+        this.update_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView textView1 = (TextView) this.update_dialog.findViewById(R.id.tvTitle);
         textView1.setText("" + this.update_title);
 
@@ -593,7 +592,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // A transparent window background lets the layout's own background and shape show instead
         // of the default dialog frame.
-        this.update_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.update_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.update_dialog.show();
     }
 
