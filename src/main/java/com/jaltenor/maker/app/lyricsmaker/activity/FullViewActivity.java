@@ -66,10 +66,9 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
         statusname = ((File) this.imageFiles.get(position)).getName().substring(12);
         // The "from" extra must be present, because equals is called on it.
         if (this.where.equals("saved")) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.download.setVisibility(8);
+            this.download.setVisibility(View.GONE);
         } else {
-            this.download.setVisibility(0);
+            this.download.setVisibility(View.VISIBLE);
         }
         if (new File(statusdir + statusname).exists()) {
             // When isStatus is nonzero, an already saved file keeps the layout's default icon.
@@ -160,8 +159,8 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the action bar's up button, which is handled like back.
-        if (item.getItemId() == 16908332) {
+        // The action bar's up button is handled like back.
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);

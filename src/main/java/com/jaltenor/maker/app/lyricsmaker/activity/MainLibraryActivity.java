@@ -122,8 +122,7 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
         Iterator checkIterator = permissions.iterator();
         while(checkIterator.hasNext()) {
             MediaItem permission = (MediaItem)checkIterator.next();
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            permission.checked = this.checkSelfPermission(permission.name) == 0;
+            permission.checked = this.checkSelfPermission(permission.name) == PackageManager.PERMISSION_GRANTED;
         }
         ArrayList<String> permitstrings = new ArrayList();
         Iterator permissionIterator = permissions.iterator();
@@ -163,7 +162,7 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
         drawerButton = findViewById(R.id.ivDrawer);
         waStatusButton = findViewById(R.id.ivWAStatus);
         // INVISIBLE rather than GONE keeps the button's space in the toolbar layout.
-        if (Build.VERSION.SDK_INT >= 30) { //Android 11
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             waStatusButton.setVisibility(View.INVISIBLE);
         }
         navigationView = findViewById(R.id.navView);
@@ -434,8 +433,8 @@ public class MainLibraryActivity extends BaseActivity implements View.OnClickLis
                                      // not to videoList.
                                      libraryActivity.videoAdapter = new MixedVideoAdapter(MainLibraryActivity.this,  CategoryCache.videosByCategory.get(str));
 
-                                    // Two columns, laid out vertically (orientation 1).
-                                    MainLibraryActivity.this.gridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                                    // Two columns, laid out vertically.
+                                    MainLibraryActivity.this.gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                     MainLibraryActivity.this.gridLayoutManager.M0(0);
                                      MainLibraryActivity.this.videosRecycler.setLayoutManager( MainLibraryActivity.this.gridLayoutManager);
                                      MainLibraryActivity.this.videosRecycler.setAdapter( MainLibraryActivity.this.videoAdapter);

@@ -58,10 +58,10 @@ public class Welcome1Activity extends BaseActivity implements View.OnClickListen
         TextView textView = (TextView) findViewById(R.id.tv_placeholder);
         // With no network, the placeholder is hidden and no native ad is shown or preloaded.
         if (!AdManager.isNetworkAvailable(this)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
         if (AdManager.welcomeNativeAdProvider.equals("ADMOB")) {
             AdManager.showAdMobNative(this, (FrameLayout) viewGroup, textView, "anWelcome");
         } else if (AdManager.welcomeNativeAdProvider.equals("APPLOVIN")) {
@@ -71,7 +71,7 @@ public class Welcome1Activity extends BaseActivity implements View.OnClickListen
         } else if (AdManager.welcomeNativeAdProvider.equals("INMOBI")) {
             AdManager.showInMobiNative(this, (FrameLayout) viewGroup, textView, "anWelcome");
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         // Whichever provider was just shown, the provider is reset to ADMOB and an AdMob native ad
         // is preloaded for the "anWelcome" slot.
