@@ -52,18 +52,18 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_full_view);
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
-        this.close = (ImageView) findViewById(R.id.ivClose);
-        this.share = (ImageView) findViewById(R.id.ivShare);
-        this.whatsappShareButton = (ImageView) findViewById(R.id.ivWhatsappShare);
-        this.download = (ImageView) findViewById(R.id.ivDownload);
+        setContentView(R.layout.activity_full_view);
+        this.viewPager = findViewById(R.id.viewPager);
+        this.close = findViewById(R.id.ivClose);
+        this.share = findViewById(R.id.ivShare);
+        this.whatsappShareButton = findViewById(R.id.ivWhatsappShare);
+        this.download = findViewById(R.id.ivDownload);
         this.imageFiles = (ArrayList) getIntent().getSerializableExtra("imageDataFile");
         position = getIntent().getIntExtra("position", 0);
         this.where = getIntent().getStringExtra("from");
         isStatus = getIntent().getExtras().getInt("isStatus");
         // the saved copy's name is the source name without its first 12 characters
-        statusname = ((File) this.imageFiles.get(position)).getName().substring(12);
+        statusname = this.imageFiles.get(position).getName().substring(12);
         // The "from" extra must be present, because equals is called on it.
         if (this.where.equals("saved")) {
             this.download.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
                     Toast.makeText(this, "Already Downloaded", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String imgpath = ((File) this.imageFiles.get(position)).getPath();
+                String imgpath = this.imageFiles.get(position).getPath();
                 String filename = imgpath.substring(imgpath.lastIndexOf("/") + 1);
                 File sourceFile = new File(imgpath);
                 File destinationFile = new File(statusdir);
@@ -121,7 +121,7 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
                 String type = "image/*";
                 // Only names ending in ".mp4" are scanned as video; everything else is scanned as
                 // an image.
-                if (((File) this.imageFiles.get(position)).getName().endsWith(".mp4")) {
+                if (this.imageFiles.get(position).getName().endsWith(".mp4")) {
                     type = "video/*";
                 }
                 MediaScannerConnection.scanFile(this, new String[]{f.getAbsolutePath()}, new String[]{type}, new MediaScanListener(this));
@@ -134,10 +134,10 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
                 return;
             case R.id.ivShare:
                 try {
-                    String path = ((File) this.imageFiles.get(position)).getPath();
+                    String path = this.imageFiles.get(position).getPath();
                     // Sharing tests for ".mp4" anywhere in the name, while saving tests only the
                     // suffix.
-                    if (((File) this.imageFiles.get(position)).getName().contains(".mp4")) {
+                    if (this.imageFiles.get(position).getName().contains(".mp4")) {
                         StatusUtils.shareVideo(this, path);
                         return;
                     } else {
@@ -150,8 +150,8 @@ public class FullViewActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
             case R.id.ivWhatsappShare:
-                boolean isvideo = ((File) this.imageFiles.get(position)).getName().contains(".mp4");
-                CategoryCache.shareOnWhatsapp(this, ((File) this.imageFiles.get(position)).getPath(), isvideo);
+                boolean isvideo = this.imageFiles.get(position).getName().contains(".mp4");
+                CategoryCache.shareOnWhatsapp(this, this.imageFiles.get(position).getPath(), isvideo);
                 return;
             default:
                 return;
