@@ -49,7 +49,7 @@ public class ExitActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
 
-        exitBtn = (LinearLayout)findViewById(R.id.llExitBtn);
+        exitBtn = findViewById(R.id.llExitBtn);
 
         // Built once per onCreate and only shown later by the callback.
         exitDialog = new Dialog(this, R.style.UploadDialog_1);

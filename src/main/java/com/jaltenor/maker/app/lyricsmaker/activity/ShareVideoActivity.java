@@ -56,18 +56,17 @@ public class ShareVideoActivity extends BaseActivity implements View.OnClickList
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_share_video);
-        this.backButton = (ImageView) findViewById(R.id.ivBack);
-        this.videoView = (VideoView) findViewById(R.id.videoView);
-        this.playPauseButton = (ImageView) findViewById(R.id.ivPlayPause);
-        this.playingStatusLayout = (RelativeLayout) findViewById(R.id.rlPlayingStatus);
-        this.whatsappButton = (ImageView) findViewById(R.id.ivWhatsapp);
-        this.facebookButton = (ImageView) findViewById(R.id.ivFacebook);
-        this.instaButton = (ImageView) findViewById(R.id.ivInsta);
-        this.backHomeCard = (CardView) findViewById(R.id.cvBackHome);
-        this.moreButton = (ImageView) findViewById(R.id.ivMore);
-        f_2 manager = d.h.b.c.a_2.n(this);
-        this.reviewManager = manager;
-        manager.b().a(new ShareReviewListener(this));
+        this.backButton = findViewById(R.id.ivBack);
+        this.videoView = findViewById(R.id.videoView);
+        this.playPauseButton = findViewById(R.id.ivPlayPause);
+        this.playingStatusLayout = findViewById(R.id.rlPlayingStatus);
+        this.whatsappButton = findViewById(R.id.ivWhatsapp);
+        this.facebookButton = findViewById(R.id.ivFacebook);
+        this.instaButton = findViewById(R.id.ivInsta);
+        this.backHomeCard = findViewById(R.id.cvBackHome);
+        this.moreButton = findViewById(R.id.ivMore);
+        this.reviewManager = d.h.b.c.a_2.n(this);
+        this.reviewManager.b().a(new ShareReviewListener(this));
         Intent intent = getIntent();
         // The path comes only from the "videourl" extra. With no extras it keeps its initial
         // value.

@@ -46,16 +46,15 @@ public class Welcome1Activity extends BaseActivity implements View.OnClickListen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_welcome_1);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llWelcomeBtn);
-        this.welcomeButton = linearLayout;
-        linearLayout.setOnClickListener(this);
+        this.welcomeButton = findViewById(R.id.llWelcomeBtn);
+        this.welcomeButton.setOnClickListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.fl_ads);
-        TextView textView = (TextView) findViewById(R.id.tv_placeholder);
+        ViewGroup viewGroup = findViewById(R.id.fl_ads);
+        TextView textView = findViewById(R.id.tv_placeholder);
         // With no network, the placeholder is hidden and no native ad is shown or preloaded.
         if (!AdManager.isNetworkAvailable(this)) {
             textView.setVisibility(View.GONE);
