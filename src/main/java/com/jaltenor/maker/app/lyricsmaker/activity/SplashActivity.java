@@ -521,13 +521,13 @@ public class SplashActivity extends AppCompatActivity {
 
         this.update_dialog.setContentView(R.layout.layout_app_update);
         this.update_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView textView1 = (TextView) this.update_dialog.findViewById(R.id.tvTitle);
-        textView1.setText("" + this.update_title);
+        TextView titleText = this.update_dialog.findViewById(R.id.tvTitle);
+        titleText.setText("" + this.update_title);
 
-        TextView textView2 = (TextView) this.update_dialog.findViewById(R.id.tvMsg);
-        textView2.setText(message);
+        TextView messageText = this.update_dialog.findViewById(R.id.tvMsg);
+        messageText.setText(message);
 
-        ImageView imgAppIcon = (ImageView) this.update_dialog.findViewById(R.id.iv_logo);
+        ImageView imgAppIcon = this.update_dialog.findViewById(R.id.iv_logo);
         d.f.a.i_2 requestManager = d.f.a.b_2.b(this).h.d(this);
         ((h_2) new h_2<>(requestManager.b_4, requestManager, Bitmap.class, requestManager.c)
                 .a(d.f.a.i_2.a)
@@ -536,18 +536,18 @@ public class SplashActivity extends AppCompatActivity {
                 .a(new g_2().o(d.f.a.m.x.c.l_2.c, new d.f.a.m.x.c.i_2()))
                 .y(imgAppIcon);
 
-        TextView textView3 = (TextView) this.update_dialog.findViewById(R.id.tvNo);
-        TextView textView4 = (TextView) this.update_dialog.findViewById(R.id.tvYes);
+        TextView noButton = this.update_dialog.findViewById(R.id.tvNo);
+        TextView yesButton = this.update_dialog.findViewById(R.id.tvYes);
         // updateType must be non-null. Only "force", in any case, gives the forced wording; every
         // other value is treated as optional.
         if (updateType.equalsIgnoreCase("force")) {
-            textView4.setText(R.string.updateNow);
-            textView3.setText(R.string.exit);
+            yesButton.setText(R.string.updateNow);
+            noButton.setText(R.string.exit);
         } else {
-            textView4.setText(R.string.update);
-            textView3.setText(R.string.notNow);
+            yesButton.setText(R.string.update);
+            noButton.setText(R.string.notNow);
         }
-        textView3.setOnClickListener(new View.OnClickListener() {
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SplashActivity.this.update_dialog.dismiss();
@@ -564,7 +564,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         });
-        textView4.setOnClickListener(new View.OnClickListener() {
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SplashActivity.this.update_dialog.dismiss();
